@@ -1,0 +1,212 @@
+package app.browser;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.RadioGroup;
+
+import com.roughike.bottombar.i_2;
+import com.roughike.bottombar.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.FileListAdapter;
+import app.callback.Observer;
+import app.dialog.DialogHelper;
+import app.filebrowser.BrowserState;
+import app.filebrowser.SelectionListener;
+import app.model.FileEntry;
+import app.res.ActionIds;
+import app.res.ArrayIds;
+import app.res.StringIds;
+
+/**
+ * Routes toolbar and bottom-bar item ids to browser actions and returns chosen files or folders to
+ * the calling activity.
+ */
+public class FileBrowserController implements j_2, i_2 {
+    private FileListAdapter listAdapter;
+    private com.aditya.filebrowser.b_2 browser;
+    private Observer toolbarController;
+    private com.aditya.filebrowser.a_2.a_3 chooserMode;
+    private com.aditya.filebrowser.a_2.d_2 selectionMode;
+    private Activity activity;
+    private SelectionListener selectionListener;
+
+    public FileBrowserController(Activity activity, com.aditya.filebrowser.b_2 browser, FileListAdapter listAdapter, SelectionListener selectionListener, Observer toolbarController) {
+        this.browser=browser;
+        this.activity=activity;
+        this.listAdapter=listAdapter;
+        this.selectionListener=selectionListener;
+        this.toolbarController=toolbarController;
+        // Defaults: one file may be chosen; setters can change both modes later.
+        selectionMode= com.aditya.filebrowser.a_2.d_2.SINGLE_SELECTION;
+        chooserMode= com.aditya.filebrowser.a_2.a_3.FILE_CHOOSER;
+    }
+
+    @Override
+    public void b(int resId) {
+        // Both callbacks take the same id set, so they share one dispatcher.
+        handleAction(resId);
+    }
+
+    @Override
+    public void a(int resId) {
+        handleAction(resId);
+    }
+
+    /**
+     * resId is compared by value; an id matching none of the branches does nothing.
+     */
+    private void handleAction(int resId) {
+        if(resId==ActionIds.back){
+            browser.d();
+        } else if (resId== ActionIds.internalStorage) {
+            browser.f();
+        }else if (resId==ActionIds.externalStorage) {
+            browser.e();
+        }else if (resId==ActionIds.refresh) {
+
+            browser.i();
+        }else if (resId==ActionIds.filter) {
+            DialogHelper.showRadioDialog(
+                    activity,
+                    activity.getResources().getStringArray(ArrayIds.filterOptions),
+                    activity.getString(StringIds.filterTitle),
+                    new RadioGroup.OnCheckedChangeListener() {
+                        @Override
+                        public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                            BrowserState bs = BrowserState.getInstance(activity);
+                            if (bs != null)
+                                bs.setFilterType(com.aditya.filebrowser.a_2.c_2.values()[i]);
+                            browser.i();
+                        }
+                    });
+        }else if (resId==ActionIds.sort) {
+            DialogHelper.showRadioDialog(
+                    activity,
+                    activity.getResources().getStringArray(ArrayIds.sortOptions),
+                    activity.getString(StringIds.sortTitle),
+                    new RadioGroup.OnCheckedChangeListener() {
+                        @Override
+                        public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                            BrowserState bs=BrowserState.getInstance(activity);
+                            if(bs!=null)
+                                bs.setSortMode(com.aditya.filebrowser.a_2.e_2.values()[i]);
+                            browser.i();
+                        }
+                    });
+        }
+        else if(resId==ActionIds.processSelection){
+            List<FileEntry> checkedItems = listAdapter.getSelectedItems();
+            if(selectionListener!=null){
+                selectionListener.onItemsSelected(checkedItems);
+                // The toolbar mode is cleared only when a listener actually received the items.
+                toolbarController.removeListener(com.aditya.filebrowser.a_2.b_2.SINGLE_CHOICE);
+            }
+        }
+        else if(resId==ActionIds.copy){
+
+            BrowserState bs = BrowserState.getInstance(activity);
+            // When the state instance is null, nothing is put on the clipboard and the toolbar
+            // mode stays as it is.
+            if (bs != null) {
+                bs.setClipboardMode(BrowserState.ClipboardMode.COPY);
+                bs.setItems(listAdapter.getSelectedItems());
+                toolbarController.removeListener(com.aditya.filebrowser.a_2.b_2.SINGLE_CHOICE);
+            }
+        }
+        else if(resId==ActionIds.cut){
+
+            BrowserState bs = BrowserState.getInstance(activity);
+            if (bs != null) {
+                bs.setClipboardMode(BrowserState.ClipboardMode.CUT);
+                bs.setItems(listAdapter.getSelectedItems());
+                toolbarController.removeListener(com.aditya.filebrowser.a_2.b_2.SINGLE_CHOICE);
+            }
+        }
+        else if(resId==ActionIds.select){
+            List<FileEntry> checkedItems=getListAdapter().getSelectedItems();
+            ArrayList<Uri> uris = new ArrayList<>();
+            boolean hasFiles = false;
+
+            for (int i = 0; i < checkedItems.size(); i++) {
+                // In folder mode only directories become URIs; any selected plain file is flagged
+                // instead.
+                if (getChooserMode() == com.aditya.filebrowser.a_2.a_3.FOLDER_CHOOSER) {
+                    if (checkedItems.get(i).getFile().isDirectory()){
+                        uris.add(Uri.fromFile(checkedItems.get(i).getFile()));
+                    }
+
+                    else hasFiles = true;
+
+                } else
+                    uris.add(Uri.fromFile(checkedItems.get(i).getFile()));
+            }
+            if(hasFiles) {
+                DialogHelper.showMessage(activity.getString(StringIds.onlyFoldersAllowed), activity);
+                // finish() does not return here, so the code below still runs and may set a result
+                // on the finishing activity.
+                activity.finish();
+            }
+
+            toolbarController.removeListener(com.aditya.filebrowser.a_2.b_2.SINGLE_CHOICE);
+
+            if (getSelectionMode() == com.aditya.filebrowser.a_2.d_2.SINGLE_SELECTION) {
+                // Single-selection mode needs exactly one URI; zero or several show a message and
+                // keep the activity open.
+                if (uris.size() == 1) {
+                    // mengembalikan Uri sebagai hasil
+                    Intent result = new Intent();
+                    result.setData(uris.get(0));
+
+                    activity.setResult(Activity.RESULT_OK, result);
+                    activity.finish();
+                } else {
+                    DialogHelper.showMessage(activity.getString(StringIds.selectSingleItem), activity);
+                }
+            } else {
+                Intent result = new Intent();
+                // Multi-selection returns the URI list under this extra key, possibly empty.
+                result.putParcelableArrayListExtra("SELECTED_ITEMS", uris);
+                activity.setResult(Activity.RESULT_OK, result);
+                activity.finish();
+            }
+        }else if(resId==ActionIds.selectDirectory){
+
+            // Returns the directory currently shown rather than a selected item.
+            Uri uri = Uri.fromFile(browser.b());
+            Intent result = new Intent();
+            result.setData(uri);
+
+            activity.setResult(Activity.RESULT_OK, result);
+            activity.finish();
+        }
+
+    }
+
+    public com.aditya.filebrowser.a_2.a_3 getChooserMode() {
+        return chooserMode;
+    }
+
+    public com.aditya.filebrowser.a_2.d_2 getSelectionMode() {
+        return selectionMode;
+    }
+
+    public FileListAdapter getListAdapter() {
+        return listAdapter;
+    }
+
+    public void setChooserMode(com.aditya.filebrowser.a_2.a_3 chooserMode) {
+        this.chooserMode = chooserMode;
+    }
+
+    public void setSelectionMode(com.aditya.filebrowser.a_2.d_2 selectionMode) {
+        this.selectionMode = selectionMode;
+    }
+
+    public void setListAdapter(FileListAdapter listAdapter) {
+        this.listAdapter = listAdapter;
+    }
+}

@@ -1,0 +1,254 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.dortetor.navazandehSho.R;
+
+import adapters.TextBindingAdapter;
+import app.api.ShopApi;
+import callback.ClickHandler;
+import model.Product;
+import app.util.AppUtils;
+
+/**
+ * Product row with price, status and brand. The bits match DownloadItemBinding: 0x1 is the
+ * product, 0x2 is a full rebind, and 0x4 to 0x20 are null branches.
+ */
+public class ProductItemBinding2 extends ProductItemBaseBinding2 implements ClickHandler.ClickListener {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.lay_parent, 9);
+        sViewsWithIds.put(R.id.btn_edit, 10);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public ProductItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+
+        // Eleven slots: 0 to 8 are tagged views, and 9 and 10 are the id views lay_parent and
+        // btn_edit.
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+
+    }
+
+    private ProductItemBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, 0,
+                (androidx.appcompat.widget.AppCompatButton) _bindings[10],
+                (android.widget.LinearLayout) _bindings[9],
+                (android.widget.TextView) _bindings[3],
+                (androidx.appcompat.widget.AppCompatTextView) _bindings[1],
+                (android.widget.TextView) _bindings[2]);
+        this.mCardView = (androidx.cardview.widget.CardView) _bindings[0];
+        this.mCardView.setTag(null);
+        this.mContainerLayout = (android.widget.LinearLayout) _bindings[4];
+        this.mContainerLayout.setTag(null);
+        this.mCountText = (android.widget.TextView) _bindings[5];
+        this.mCountText.setTag(null);
+        this.mRatingLayout = (android.widget.LinearLayout) _bindings[6];
+        this.mRatingLayout.setTag(null);
+        this.mRateText = (android.widget.TextView) _bindings[7];
+        this.mRateText.setTag(null);
+        this.mImageView = (com.facebook.drawee.view.SimpleDraweeView) _bindings[8];
+        this.mImageView.setTag(null);
+        this.mTitleText.setTag(null);
+        this.mLabelText.setTag(null);
+        this.mSubtitleText.setTag(null);
+        setRootTag(_root);
+        // Only source id 1 exists, so onClick ignores sourceId.
+        this.mEditClick = new ClickHandler(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Sets only the full-rebind bit, which still satisfies the 0x3 mask, so the product
+            // fields bind as well.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setProduct((Product) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setProduct(Product Product) {
+        // Stored in the base class's mModel, which executeBindings and onClick read.
+        this.mModel = Product;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    // model != null
+    boolean modelJavaLangObjectNull = false;
+    // model
+    Product model = mModel;
+    // model != null
+    modelJavaLangObjectNull = (model) != (null);
+    // A null model makes the tap do nothing.
+    if (modelJavaLangObjectNull) {
+
+    String urlUrlString = null;
+
+    urlUrlString = model.getImageUrl();
+
+    AppUtils.openImageFullScreen(getRoot().getContext(), urlUrlString);
+    }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Product model = mModel;
+        int statusInt = 0;
+        String brandString = null;
+        String imageUrlString = null;
+        String nameString = null;
+        String descriptionString = null;
+        String priceText = null;
+        String finalPriceText = null;
+        boolean finalPriceEqPrice = false;
+        boolean finalPriceNotEqPrice = false;
+        boolean brandJavaLangObjectNull = false;
+        boolean descriptionJavaLangObjectNull = false;
+        boolean brandNullOrEmpty = false;
+        boolean descriptionNullOrEmpty = false;
+
+        // With a null model both prices are 0, so they compare equal: the strike-through is turned
+        // on and the subtitle is hidden.
+        if ((dirtyFlags & 0x3L) != 0) {
+            long finalPrice = 0L;
+            long price = 0L;
+            if (model != null) {
+                // read model.brand
+                brandString = model.getBrand();
+                // read model.finalPrice
+                finalPrice = model.getFinalPrice();
+                // read model.imageUrl
+                imageUrlString = model.getImageUrl();
+                // read model.price
+                price = model.getPrice();
+                // read model.status
+                statusInt = model.getStatus();
+                // read model.name
+                nameString = model.getName();
+                // read model.description
+                descriptionString = model.getDescription();
+            }
+
+
+            // read brand == null
+            brandJavaLangObjectNull = (brandString) == (null);
+            // read String.valueOf(finalPrice)
+            String finalPriceString = String.valueOf(finalPrice);
+            // read finalPrice != price
+            finalPriceNotEqPrice = (finalPrice) != (price);
+            // read finalPrice == price
+            finalPriceEqPrice = (finalPrice) == (price);
+            // read String.valueOf(price)
+            String priceString = String.valueOf(price);
+            // read description == null
+            descriptionJavaLangObjectNull = (descriptionString) == (null);
+            // bits 0x4/0x8 and 0x10/0x20 record which null branch applies below
+            if ((dirtyFlags & 0x3L) != 0) {
+                // The 0x4 bit allows brand.isEmpty() to be checked only when brand is non-null.
+                if (brandJavaLangObjectNull) {
+                    dirtyFlags |= 0x8L;
+                } else {
+                    dirtyFlags |= 0x4L;
+                }
+            }
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (descriptionJavaLangObjectNull) {
+                    dirtyFlags |= 0x20L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                }
+            }
+
+
+            // read AppUtils.formatPriceToman(String.valueOf(finalPrice))
+            finalPriceText = AppUtils.formatPriceToman(finalPriceString);
+            // read AppUtils.formatPriceToman(String.valueOf(price))
+            priceText = AppUtils.formatPriceToman(priceString);
+        }
+        // read description.isEmpty()
+        boolean descriptionEmpty = ((0x10L & dirtyFlags) != 0 && descriptionString != null) ? descriptionString.isEmpty() : false;
+        // read brand.isEmpty()
+        boolean brandEmpty = ((0x4L & dirtyFlags) != 0 && brandString != null) ? brandString.isEmpty() : false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read brand == null ? true : brand.isEmpty()
+            brandNullOrEmpty = (brandJavaLangObjectNull) ? (true) : (brandEmpty);
+            // read description == null ? true : description.isEmpty()
+            descriptionNullOrEmpty = (descriptionJavaLangObjectNull) ? (true) : (descriptionEmpty);
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            AppUtils.setViewGone(this.mContainerLayout, descriptionNullOrEmpty);
+            ShopApi.setChallengeStatusText(this.mCountText, statusInt);
+            AppUtils.setViewGone(this.mRatingLayout, brandNullOrEmpty);
+            TextBindingAdapter.setText(this.mRateText, brandString);
+            AppUtils.loadImageUrl(this.mImageView, imageUrlString);
+            // The strike-through is set when the prices are equal, and the subtitle is shown only
+            // when they differ. For example, price 1000 and final price 800 show both texts with
+            // no strike-through.
+            AppUtils.setStrikeThrough(this.mTitleText, finalPriceEqPrice);
+            // The price text goes into mTitleText and the product name into mLabelText; the field
+            // names do not say which text they hold.
+            TextBindingAdapter.setText(this.mTitleText, priceText);
+            TextBindingAdapter.setText(this.mLabelText, nameString);
+            AppUtils.setViewVisible(this.mSubtitleText, finalPriceNotEqPrice);
+            TextBindingAdapter.setText(this.mSubtitleText, finalPriceText);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            // mEditClick is attached to the image, not to the btn_edit view.
+            this.mImageView.setOnClickListener(mEditClick);
+        }
+    }
+    // callback impls
+    private final android.view.View.OnClickListener mEditClick;
+    private final androidx.cardview.widget.CardView mCardView;
+    private final android.widget.LinearLayout mContainerLayout;
+    private final android.widget.TextView mCountText;
+    private final android.widget.LinearLayout mRatingLayout;
+    private final android.widget.TextView mRateText;
+    private final com.facebook.drawee.view.SimpleDraweeView mImageView;
+}

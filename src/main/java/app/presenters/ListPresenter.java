@@ -1,0 +1,59 @@
+package app.presenters;
+
+import app.api.CommentApi;
+import app.base.BasePresenter;
+import app.response.ApiResponse;
+import app.util.ErrorMessages;
+import app.view.CommentsView;
+
+import id.b_2;
+
+import java.util.List;
+
+import kd.c_2;
+
+import yd.a_2;
+
+/**
+ * Loads the comments for one id and passes the raw response data to the view as a List.
+ */
+public class ListPresenter extends BasePresenter<CommentsView, CommentApi> {
+
+    public ListPresenter(CommentsView baseContext, CommentApi type) {
+        super(baseContext, type);
+    }
+
+    private void onSubscribed(c_2 d) {
+        view.showLoading();
+    }
+
+    private void onFinished() {
+        view.hideLoading();
+    }
+
+    /**
+     * Status 1 means success; the data is cast unchecked, so a non-list payload fails here.
+     */
+    private void onResult(ApiResponse response) {
+        if (response.getStatus() == 1)
+            view.showComments((List) response.getData());
+        else view.showError(response.getMessage());
+    }
+
+    private void onError(Throwable error) {
+        view.showError(ErrorMessages.getErrorMessage(error));
+    }
+
+    /**
+     * The subscription is added to disposables so it can be cleared together with the presenter's
+     * other subscriptions.
+     */
+    public void loadList(int id) {
+        disposables.d(model.getComments(id).z(a_2.b())
+                .g(this::onSubscribed)
+                .r(b_2.c())
+                .e(this::onFinished)
+                .w(this::onResult, this::onError));
+    }
+
+}

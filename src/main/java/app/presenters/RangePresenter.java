@@ -1,0 +1,59 @@
+package app.presenters;
+
+import app.api.CommentApi;
+import app.base.BasePresenter;
+import app.response.ApiResponse;
+import app.response.ListPayload;
+import app.util.ErrorMessages;
+import app.view.RangeService;
+
+import id.b_2;
+
+import java.util.ArrayList;
+
+import kd.c_2;
+
+import yd.a_2;
+
+/**
+ * Loads one page of comments and never hands the view a null list.
+ */
+public class RangePresenter extends BasePresenter<RangeService, CommentApi> {
+
+    public RangePresenter(RangeService baseContext, CommentApi type) {
+        super(baseContext, type);
+    }
+
+    private void onSubscribed(c_2 d) {
+        view.showLoading();
+    }
+
+    private void onFinished() {
+        view.hideLoading();
+    }
+
+    private void onResult(ApiResponse response) {
+        if (response.getStatus() == 1) {
+            // A success with no list is replaced in place by an empty list, so the view receives
+            // an empty page rather than null.
+            if (((ListPayload) response.getData()).getList() == null) ((ListPayload) response.getData()).setList(new ArrayList<>());
+            view.showComments(((ListPayload) response.getData()).getList());
+        } else view.showError(response.getMessage());
+    }
+
+    private void onError(Throwable error) {
+        view.showError(ErrorMessages.getErrorMessage(error));
+    }
+
+    /**
+     * Both ints go to getCommentsPage in the same order.
+     */
+    public void loadRange(int r, int y) {
+        disposables.d(model.getCommentsPage(r, y).z(a_2.b())
+                .g(this::onSubscribed)
+                .r(b_2.c())
+                .e(this::onFinished)
+                .w(this::onResult, this::onError));
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.presenters;
+
+import app.api.ShopApi;
+import app.base.BasePresenter;
+import app.response.ApiResponse;
+import app.response.ListPayload;
+import app.util.ErrorMessages;
+import app.view.ProductsView;
+
+import id.b_2;
+
+import kd.c_2;
+
+import yd.a_2;
+
+/**
+ * Fetches a filtered product list and passes the list held inside a ListPayload to the view.
+ */
+public class ReportPresenter extends BasePresenter<ProductsView, ShopApi> {
+
+    public ReportPresenter(ProductsView activityContext, ShopApi type) {
+        super(activityContext, type);
+    }
+
+    private void onSubscribed(c_2 d) {
+        view.showLoading();
+    }
+
+    private void onFinished() {
+        view.hideLoading();
+    }
+
+    /**
+     * Status 1 is the only success value; any other status shows the server message instead.
+     */
+    private void onResult(ApiResponse response) {
+        if (response.getStatus() == 1)
+            view.showProducts(((ListPayload) response.getData()).getList());
+        else view.showError(response.getMessage());
+    }
+
+    private void onError(Throwable error) {
+        view.showError(ErrorMessages.getErrorMessage(error));
+    }
+
+    /**
+     * Arguments go to searchProducts in the same order; loading shows on subscribe and hides on
+     * finish, whether the call succeeds or fails.
+     */
+    public void fetchReport(int m, int f, String c, int n, int p) {
+        disposables.d(model.searchProducts(m, f, c, n, p).z(a_2.b())
+                .g(this::onSubscribed)
+                .r(b_2.c())
+                .e(this::onFinished)
+                .w(this::onResult, this::onError));
+    }
+
+}

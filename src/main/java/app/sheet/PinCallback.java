@@ -1,0 +1,24 @@
+package app.sheet;
+
+import app.callback.ApiCallback;
+import app.callback.DialogCallbacks;
+
+public final class PinCallback implements ApiCallback {
+    public final PinSheet sheet;
+    public final String pin;
+
+    public PinCallback(PinSheet pinSheet, String pin) {
+        this.sheet = pinSheet;
+        this.pin = pin;
+    }
+
+    @Override
+    public final void onResponse(String result, String status) {
+        PinSheet.showPinResult(this.sheet, this.pin, result, status);
+    }
+
+    @Override
+    public void onError(String message) {
+        DialogCallbacks.handleError(this, message);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import app.callback.ApiCallback;
+
+import app.models.CartItem;
+
+/**
+ * Callback that removes a cart item locally once the server confirms its removal.
+ */
+public final class CartRemoveListener implements ApiCallback {
+  public final CartFragment fragment;
+  public final CartItem item;
+  public final DialogInterface dialog;
+
+  public CartRemoveListener(CartFragment fragment, CartItem item,  DialogInterface dialog) {
+    this.fragment = fragment;
+    this.item = item;
+    this.dialog = dialog;
+
+  }
+
+  @Override
+  public final void onConfirm(String title, String text) {
+    // Delegates to the fragment so the adapter and dialog are updated there.
+    CartFragment.handleConfirm(fragment, item, dialog, title, text);
+  }
+}

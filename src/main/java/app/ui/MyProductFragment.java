@@ -1,0 +1,315 @@
+package app.ui;
+
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
+import app.R;
+import app.adapter.ItemAdapter;
+import app.base.BaseFragment;
+import app.callback.ApiCallback;
+import app.contract.MyProductsView;
+import app.databinding.DialogBaseBinding;
+import app.databinding.RecyclerRefreshBinding;
+import app.model.Product;
+import app.presenters.SessionPresenter;
+import app.api.ShopApi;
+import app.sheet.CommentSheet;
+import app.sheet.PinSheet;
+import app.util.AppUtils;
+import app.util.FileDownloader;
+import app.util.StoragePaths;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> implements MyProductsView {
+
+    private ItemAdapter<DialogBaseBinding, Product> adapter;
+    private SessionPresenter presenter;
+
+    private BroadcastReceiver downloadReceiver;
+
+    /**
+     * Starts true, so teardown can try to unregister a receiver that was created but already
+     * unregistered elsewhere only if this flag was reset.
+     */
+    private boolean isDownloadReceiverRegistered = true;
+
+    public static MyProductFragment newInstance() {
+        MyProductFragment fragment = new MyProductFragment();
+        Bundle args = new Bundle();
+        fragment.O1(args);
+        return fragment;
+    }
+
+    private void onDeleteConfirmed(Product product, DialogInterface dialog, int which) {
+        ShopApi.deleteMyProduct(G1().getApplicationContext(), product.getId(), new ApiCallback() {
+            @Override
+            public void onSuccess(String result, String id) {
+                adapter.removeItem(product);
+            }
+
+            @Override
+            public void onError(String message) {
+                AppUtils.showToast(J(), message);
+            }
+        });
+    }
+
+    /**
+     * One handler serves all four row buttons, told apart by view id.
+     */
+    private void onProductAction(View clickedView, DialogBaseBinding itemBinding, int position, Product product) {
+        int id = clickedView.getId();
+        if (id == R.id.btn_download) {
+            if (hasStoragePermission()) {
+                presenter.loadSession(product.getId(), itemBinding);
+            } else {
+                hasStoragePermission();
+            }
+        } else if (id == R.id.btn_score) {
+            CommentSheet commentSheet = new CommentSheet(G1(), R.style.SheetDialogWithSoftInput, product.getId());
+            commentSheet.show();
+        } else if (id == R.id.btn_pin) {
+            PinSheet pinSheet = new PinSheet(G1(), R.style.SheetDialogWithSoftInput, product);
+            pinSheet.show();
+        } else if (id == R.id.btn_delete) {
+            AppUtils.showDeleteDialog(G1(), (dialog, which) -> onDeleteConfirmed(product, dialog, which));
+        }
+    }
+
+    @Override
+    public void G0(Bundle savedInstanceState) {
+        super.G0(savedInstanceState);
+    }
+
+    @Override
+    public void L0() {
+        // The receiver is unregistered only while still registered; after a successful download it
+        // has already been removed.
+        if (downloadReceiver != null && isDownloadReceiverRegistered)
+            G1().unregisterReceiver(downloadReceiver);
+        super.L0();
+        presenter.detach();
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_my_product;
+    }
+
+    @Override
+    protected void initData() {
+        presenter = new SessionPresenter(
+                this,
+                ShopApi.getCachedInstance()
+        );
+        setupList();
+        mBinding.refreshLayout.setOnRefreshListener(this::refreshProducts);
+        refreshProducts();
+    }
+
+    @Override
+    protected void initListeners() {
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        AppUtils.showToast(J(), message);
+    }
+
+    @Override
+    public void showLoading() {
+        mBinding.progressInclude.progressLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        mBinding.progressInclude.progressLayout.setVisibility(View.GONE);
+        mBinding.refreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * On API 23 and above a missing permission triggers a runtime request with code 1010; the
+     * return value reflects the state before the user answers, so it stays false on that call.
+     */
+    private boolean hasStoragePermission() {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 && !
+                AppUtils.hasPermission(G1().getApplicationContext(), WRITE_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions(F1(), new String[]{WRITE_EXTERNAL_STORAGE}, 1010);
+        }
+        return AppUtils.hasPermission(G1().getApplicationContext(), WRITE_EXTERNAL_STORAGE);
+    }
+
+    private void setupList() {
+        adapter = new ItemAdapter<>(
+                R.layout.item_my_products,
+                22,
+                true);
+        adapter.setEmptyLayout(R.layout.no_item_my_product);
+        AppUtils.setupRecyclerView(mBinding.recyclerView, new LinearLayoutManager(G1()), adapter);
+        adapter.setOnViewClickListener(
+                Arrays.asList(
+                        R.id.btn_download,
+                        R.id.btn_score,
+                        R.id.btn_pin,
+                        R.id.btn_delete),
+                this::onProductAction
+        );
+    }
+
+    private void deleteFile(String path) {
+        File f = new File(path);
+        f.delete();
+    }
+
+    /**
+     * Any earlier copy at the target path is deleted first, but the download itself goes to the
+     * public Downloads folder, not to that path.
+     */
+    private void startDownload(String url, DialogBaseBinding bottomSheetLayoutBinding) {
+        getDownloadDir();
+        String fullPath = StoragePaths.ROOT + "NavazandehSho/" + "File/";
+        String filename = app.util.FileDownloader.fileNameFromUrl(url);
+        String fullFilePath = fullPath + filename;
+        deleteFile(fullFilePath);
+        bottomSheetLayoutBinding.layoutFooter.setVisibility(View.VISIBLE);
+        // Passing true here disables and dims the submit button while the download runs.
+        setButtonEnabled(bottomSheetLayoutBinding.buttonSubmit, true);
+        FileDownloader downloader = new FileDownloader(
+                G1().getApplicationContext(),
+                url,
+                Environment.DIRECTORY_DOWNLOADS);
+        long downloadId = downloader.enqueue();
+        downloader.trackProgress(x(), downloadId,
+                (progress, downloadedBytes, totalBytes) ->
+                        updateProgress(bottomSheetLayoutBinding, progress, downloadedBytes, totalBytes)
+        );
+        bottomSheetLayoutBinding.buttonClose.setOnClickListener(view ->
+                cancelDownload(bottomSheetLayoutBinding, downloader, downloadId, view)
+        );
+        // Each call replaces the field with a new receiver; only the newest one is unregistered on
+        // teardown.
+        downloadReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                // A broadcast without a download id is ignored, as are completions for other
+                // downloads.
+                if (id == -1)
+                    return;
+                if (id == downloadId) {
+                    downloader.queryStatus(id, (status, filePath) ->
+                            handleStatus(bottomSheetLayoutBinding, context, status, filePath)
+                    );
+                }
+            }
+
+            private void handleStatus(DialogBaseBinding bottomSheetLayoutBinding, Context context, int status, String filePath) {
+                // Any final status restores the submit button and hides the progress footer.
+                setButtonEnabled(bottomSheetLayoutBinding.buttonSubmit, false);
+                bottomSheetLayoutBinding.layoutFooter.setVisibility(View.GONE);
+
+                if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                    // The snackbar stays until dismissed, and its layout is forced right to left
+                    // for the Persian text.
+                    Snackbar snackbar = Snackbar.make(mBinding.refreshLayout, "دانلود شد. در پوشه دانلودها ذخیره شد.", -2).setAction("باشه", view -> dismiss(view));
+                    ViewCompat.I0(snackbar.E(), View.LAYOUT_DIRECTION_RTL);
+                    snackbar.Q();
+                    // Unregistered after success so the teardown check skips a second unregister.
+                    context.unregisterReceiver(downloadReceiver);
+                    isDownloadReceiverRegistered = false;
+                } else if (status == DownloadManager.STATUS_FAILED) {
+                    Toast.makeText(context,
+                            "دانلود با خطا مواجه شد.",
+                            Toast.LENGTH_LONG).show();
+                }
+            }
+
+            private static void dismiss(View view) {
+            }
+        };
+        G1().registerReceiver(
+                downloadReceiver,
+                new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        isDownloadReceiverRegistered = true;
+    }
+
+    private void refreshProducts() {
+        presenter.refreshSession();
+    }
+
+    private File getDownloadDir() {
+        File file = new File(StoragePaths.ROOT + "NavazandehSho/", "File/");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    @Override
+    public void onDownloadRequested(String downloadUrl, DialogBaseBinding itemBinding) {
+        startDownload(downloadUrl, itemBinding);
+    }
+
+    @Override
+    public void showProducts(List<Product> products) {
+        adapter.clearItems();
+        adapter.addItems(products);
+    }
+
+    // Passing true disables the button and dims it while a download is running.
+    private void setButtonEnabled(Button button, boolean enabled) {
+        if (enabled) {
+            button.setEnabled(false);
+            button.setAlpha(.5f);
+        } else {
+            button.setEnabled(true);
+            button.setAlpha(1f);
+        }
+    }
+
+    /**
+     * The first update switches the bar from indeterminate to a percentage, for example 42 shown
+     * as "42%".
+     */
+    private static void updateProgress(DialogBaseBinding bottomSheetLayoutBinding, int progress, long downloadedBytes, long totalBytes) {
+        bottomSheetLayoutBinding.progressBar.setIndeterminate(false);
+        bottomSheetLayoutBinding.progressBar.setProgress(progress);
+        bottomSheetLayoutBinding.textMessage.setText(String.valueOf(progress).concat("%"));
+    }
+
+    /**
+     * Cancelling restores the button and hides the footer before removing the queued download.
+     */
+    private void cancelDownload(DialogBaseBinding bottomSheetLayoutBinding, FileDownloader downloader, long downloadId, View view) {
+        setButtonEnabled(bottomSheetLayoutBinding.buttonSubmit, false);
+        bottomSheetLayoutBinding.layoutFooter.setVisibility(View.GONE);
+        downloader.cancel(downloadId);
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui;
+
+import app.util.AppUtils;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dortetor.navazandehSho.R;
+import com.google.gson.GsonBuilder;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.base.BaseFragment;
+
+import app.callback.ApiCallback;
+
+import app.databinding.FabRecyclerBinding;
+import app.databinding.TwoButtonBinding;
+
+import app.api.ShopApi;
+
+import app.adapter.ItemAdapter;
+
+import app.ui.dialogs.CheckOutDetailDialog;
+
+import app.model.ApiResponse;
+import app.model.CheckoutItem;
+
+public class MyPublishedProductFragment extends BaseFragment<FabRecyclerBinding> implements ApiCallback {
+
+    public MyPublishedProductFragment() {
+    }
+
+    private void loadCheckoutList() {
+        ShopApi.getCheckOut(requireContext().getApplicationContext(), this);
+    }
+
+    /**
+     * Each row has two buttons: one asks for a payout, the other opens the order's detail sheet.
+     */
+    private void onCheckoutItemClick(View view, TwoButtonBinding twoButtonBinding, int position, CheckoutItem checkoutItem) {
+        switch (view.getId()) {
+            case R.id.btn_checkout_request:
+                ShopApi.checkOutRequest(requireContext().getApplicationContext(), new ApiCallback() {
+                    @Override
+                    public void onSuccess(String message, String message2) {
+                        // Status 14 is set locally after a successful request, so the row changes
+                        // without reloading the list.
+                        checkoutItem.setStatus(14);
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        AppUtils.showToast(requireContext(), message);
+                    }
+                });
+                break;
+            case R.id.btn_detail:
+                CheckOutDetailDialog checkOutDetailDialog = new CheckOutDetailDialog(requireContext(), R.style.SheetDialog, checkoutItem.getOrderId());
+                checkOutDetailDialog.show();
+                break;
+        }
+
+    }
+
+    public static MyPublishedProductFragment newInstance() {
+        MyPublishedProductFragment fragment = new MyPublishedProductFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    /**
+     * A fresh adapter and layout manager are set on every load, so a refresh replaces the whole
+     * list instead of adding to it.
+     */
+    private void showCheckouts(List<CheckoutItem> items) {
+        // 5 is the data-binding variable id of the item layout
+        ItemAdapter<TwoButtonBinding, CheckoutItem> checkoutAdapter = new ItemAdapter<>(R.layout.item_check_out, 5);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(checkoutAdapter);
+        checkoutAdapter.setItems(items);
+        checkoutAdapter.setChildClickListener(Arrays.asList(R.id.btn_checkout_request, R.id.btn_detail), this::onCheckoutItemClick);
+    }
+
+    @Override
+    public void onSuccess(String message, String message2) {
+        binding.refreshLayout.setRefreshing(false);
+        binding.progressInclude.loadingView.setVisibility(View.GONE);
+        ApiResponse response = new GsonBuilder().create().fromJson(message, ApiResponse.class);
+        showCheckouts(response.getCheckouts());
+    }
+
+    @Override
+    protected void onLoadData() {
+        loadCheckoutList();
+    }
+
+    @Override
+    protected void setupRefresh() {
+        binding.refreshLayout.setOnRefreshListener(this::loadCheckoutList);
+        binding.fab.y();
+    }
+
+    /**
+     * Unlike onSuccess, this leaves the refresh spinner and loading view as they are.
+     */
+    @Override
+    public void onError(String message) {
+        AppUtils.showToast(requireContext(), message);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_my_published_product;
+    }
+
+    @Override
+    protected void onViewReady() {
+
+    }
+
+
+}

@@ -1,0 +1,168 @@
+package app.ui;
+
+import app.util.AppUtils;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.dortetor.navazandehSho.R;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.BaseFragment;
+
+import app.databinding.BaseListBinding;
+
+import app.api.CommentApi;
+
+import app.presenters.ListPresenter;
+
+import app.models.Comment;
+
+import app.views.CommentsView;
+
+import app.comments.CommentsAdapter;
+
+/**
+ * Shows one producer's comments and splits them across two tabs, answered and unanswered, by
+ * filtering one shared list held in memory.
+ */
+public class ProducerCommentsFragment extends BaseFragment<BaseListBinding> implements CommentsView {
+
+  private ListPresenter presenter;
+  private int producerId;
+  private CommentsAdapter commentsAdapter;
+  private boolean showAnswered = true;
+  private List<Comment> comments = new ArrayList<>();
+
+  /**
+   * Comments with at least one answer go to the answered list and the rest to the other, so the
+   * two lists never overlap and together hold every comment.
+   */
+  private List<Comment> filterComments(boolean answered) {
+    List<Comment> filtered = new ArrayList<>();
+    for (Comment c : comments) {
+      if (answered && !c.getAnswers().isEmpty()) {
+        filtered.add(c);
+      } else if (!answered && c.getAnswers().isEmpty()) {
+        filtered.add(c);
+      }
+    }
+    return filtered;
+  }
+
+
+  private void loadComments() {
+
+    presenter.loadList(producerId);
+  }
+
+  private void setupTabs() {
+    binding.tabLayout.d(new TabLayout.d_2() {
+      @Override
+      public void c(TabLayout.g_2 tab) {
+        // Tab index 0 lists unanswered comments and any other index lists answered ones.
+        showAnswered = tab.g() != 0;
+        // A tab can be chosen before the first result arrives, and the adapter is only built once
+        // comments come in.
+        if (commentsAdapter != null) {
+          commentsAdapter.setItems(filterComments(showAnswered));
+        }
+      }
+
+      @Override
+      public void a(TabLayout.g_2 tab) {
+      }
+
+      @Override
+      public void b(TabLayout.g_2 tab) {
+      }
+    });
+    // Selecting tab 1 starts the screen on the answered list; this runs after the listener is
+    // attached so the listener sees the selection.
+    binding.tabLayout.x(1).l();
+  }
+
+  public static ProducerCommentsFragment newInstance(int producerId) {
+
+    ProducerCommentsFragment fragment = new ProducerCommentsFragment();
+    Bundle args = new Bundle();
+    args.putInt("Id", producerId);
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+
+
+  private void displayComments(List<Comment> comments) {
+    // A null or empty result leaves the list as it was, so the adapter is never created for a
+    // producer with no comments.
+    if (comments == null || comments.isEmpty()) return;
+    if (commentsAdapter == null) {
+      commentsAdapter = new CommentsAdapter();
+    }
+    commentsAdapter.attachTo(binding.recyclerView);
+    commentsAdapter.setAnswersEnabled(true);
+    commentsAdapter.setReplyEnabled(false);
+    // The full list is stored before filtering so that later tab switches re-filter the newest
+    // data.
+    this.comments = comments;
+    commentsAdapter.setItems(filterComments(showAnswered));
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.fragment_producer_comments;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (getArguments() != null) {
+
+      // If the argument is missing, -1 is used and is passed unchanged to the presenter.
+      producerId = getArguments().getInt("Id", -1);
+    }
+  }
+
+  @Override
+  protected void bindEvents() {
+
+  }
+
+  @Override
+  protected void setupViews() {
+    setupTabs();
+  }
+
+
+  @Override
+  public void showComments(List<Comment> comments) {
+
+    displayComments(comments);
+  }
+
+  @Override
+  public void hideLoading() {
+    binding.progressBar.progress.setVisibility(View.GONE);
+  }
+
+  @Override
+  protected void createPresenter() {
+    presenter = new ListPresenter(this, CommentApi.getCachedInstance());
+    // Loading starts here because this is the first point at which the presenter exists.
+    loadComments();
+  }
+
+  @Override
+  public void showLoading() {
+    binding.progressBar.progress.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  public void showError(String message) {
+    AppUtils.showToast(requireContext(), message);
+  }
+}

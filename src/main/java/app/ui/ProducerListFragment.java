@@ -1,0 +1,235 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import app.R;
+import app.adapter.ItemAdapter;
+import app.api.ShopApi;
+import app.base.ActivityNavigator;
+import app.base.BaseFragment;
+import app.callback.ApiCallback;
+import app.databinding.ProductItemBaseBinding;
+import app.databinding.SearchBaseBinding;
+import app.model.ApiResponse;
+import app.model.ProducerItem;
+
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
+
+    private final List<ProducerItem> producers = new ArrayList<>();
+    private ItemAdapter<ProductItemBaseBinding, ProducerItem> adapter;
+    /**
+     * Held in a field so the filter chain always reports back through the same listener.
+     */
+    private final ProducersCallback resultListener = this::updateAdapter;
+
+    /**
+     * Results can arrive before the adapter exists, so they are dropped in that case.
+     */
+    private void updateAdapter(List<ProducerItem> filteredProducers) {
+        if (adapter == null) {
+            return;
+        }
+        adapter.setItems(filteredProducers);
+    }
+
+    private void filterProducers(String query) {
+        // Filtering runs off the main thread and delivers on another scheduler; the result
+        // replaces the adapter list but leaves the producers field untouched, so sorting later
+        // works on the full set again.
+        jd.e_2.q(producers)
+                .j(jd.e_2::o)
+                .i(item -> matchesQuery(query, item))
+                .B()
+                .f(yd.a_2.b())
+                .b(id.b_2.c())
+                .c(resultListener::onResult);
+    }
+
+    /**
+     * Matching is a case-sensitive substring test on the producer name; an empty query matches
+     * every item.
+     */
+    private static boolean matchesQuery(String query, ProducerItem item) {
+        return item.getProducer().getName().contains(query);
+    }
+
+    private void setupAdapter() {
+        // The number is passed to the adapter as given, alongside the row layout.
+        adapter = new ItemAdapter<>(R.layout.item_producer, 21, true);
+        adapter.setEmptyLayout(R.layout.no_item);
+        mBinding.mRecyclerView.setAdapter(adapter);
+        // Only taps on the row root open the detail screen.
+        adapter.setOnViewClickListener(Collections.singletonList(R.id.lay_root), this::onProducerClick);
+    }
+
+    private void onProducerClick(View button, ProductItemBaseBinding producerBinding, int position, ProducerItem item) {
+        ((ActivityNavigator) F1()).replaceFragment(
+                R.id.container,
+                ProducerDetailFragment.newInstance(item.getProducer().getId()),
+                true
+        );
+    }
+
+    private void onSortByNameClick(View button) {
+        sortByName();
+        highlightSortButton(button);
+    }
+
+    private void onSortByRatingClick(View button) {
+        sortByRating();
+        highlightSortButton(button);
+    }
+
+    private void onSortByScoreClick(View button) {
+        sortByScore();
+        highlightSortButton(button);
+    }
+
+    /**
+     * Sorts the backing list in place and shows it whole, so any active search filter is replaced
+     * by the full sorted list.
+     */
+    private void sortByName() {
+        Collections.sort(producers, ProducerListFragment::compareByName);
+        adapter.setItems(producers);
+    }
+
+    private void sortByScore() {
+        Collections.sort(producers, ProducerListFragment::compareByScore);
+        adapter.setItems(producers);
+    }
+
+    private void sortByRating() {
+        Collections.sort(producers, ProducerListFragment::compareByRating);
+        adapter.setItems(producers);
+    }
+
+    /**
+     * Only Button children of the sort bar are restyled: the pressed one gets the accent
+     * background and all others the primary one.
+     */
+    private void highlightSortButton(View button) {
+        for (int i = 0; i < mBinding.mSortLayout.getChildCount(); i++) {
+            if (mBinding.mSortLayout.getChildAt(i) instanceof Button) {
+                if (button.getId() == mBinding.mSortLayout.getChildAt(i).getId()) {
+                    mBinding.mSortLayout.getChildAt(i).setBackground(x.h_2.e(d0(), R.drawable.btn_rounded_accent, null));
+                } else {
+                    mBinding.mSortLayout.getChildAt(i).setBackground(x.h_2.e(d0(), R.drawable.btn_rounded_primary, null));
+                }
+            }
+        }
+    }
+
+    /**
+     * Names are compared with a Persian collator so ordering follows that alphabet rather than raw
+     * char codes; a new collator is built on each comparison.
+     */
+    private static int compareByName(ProducerItem a, ProducerItem b) {
+        return Collator.getInstance(new Locale("fa", "IR")).compare(a.getProducer().getName(), b.getProducer().getName());
+    }
+
+    /**
+     * Arguments are swapped so higher scores come first.
+     */
+    private static int compareByScore(ProducerItem a, ProducerItem b) {
+        return Float.compare(b.getScore(), a.getScore());
+    }
+
+    /**
+     * Arguments are swapped so higher ratings come first.
+     */
+    private static int compareByRating(ProducerItem a, ProducerItem b) {
+        return Float.compare(b.getRating(), a.getRating());
+    }
+
+    public static ProducerListFragment newInstance() {
+        ProducerListFragment fragment = new ProducerListFragment();
+        Bundle bundle = new Bundle();
+        fragment.O1(bundle);
+        return fragment;
+    }
+
+    private void loadProducers() {
+        ShopApi.getAllProducers(G1().getApplicationContext(), new ApiCallback() {
+            @Override
+            public void onSuccess(String result, String id) {
+                // The whole list is replaced on each successful load and then shown sorted by
+                // name, matching the button highlighted in initViews.
+                ApiResponse apiResponse = new qc.f_2().b().h(result, ApiResponse.class);
+                producers.clear();
+                producers.addAll(apiResponse.getProducers());
+                sortByName();
+            }
+
+            @Override
+            public void onError(String message) {
+                Toast.makeText(G1(), message, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_producer_list;
+    }
+
+    @Override
+    protected void initData() {
+        loadProducers();
+        // Filtering runs after every edit; clearing the field passes an empty query, which
+        // restores all items.
+        mBinding.mSearchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                filterProducers(s.toString());
+            }
+        });
+    }
+
+    @Override
+    protected void initListeners() {
+        mBinding.mSortAlphabetButton.setOnClickListener(this::onSortByNameClick);
+        mBinding.mSortRateButton.setOnClickListener(this::onSortByRatingClick);
+        mBinding.mSortProductCountButton.setOnClickListener(this::onSortByScoreClick);
+    }
+
+    @Override
+    protected void initViews() {
+        setupAdapter();
+        // The listener removes itself on first layout so the scroll to the right end happens once,
+        // after sizes are known.
+        mBinding.mTagScroll.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                mBinding.mTagScroll.removeOnLayoutChangeListener(this);
+                mBinding.mTagScroll.fullScroll(View.FOCUS_RIGHT);
+            }
+        });
+        // Marks name sort as active to match the initial order applied after loading.
+        highlightSortButton(mBinding.mSortAlphabetButton);
+    }
+
+    private interface ProducersCallback {
+
+        void onResult(List<ProducerItem> producers);
+    }
+}

@@ -1,0 +1,282 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortetor.navazandehSho.R;
+import com.dortetor.navazandehSho.mvp.view.Activities.ImageFullScreenActivity;
+import com.dortetor.navazandehSho.mvp.view.Activities.SplashActivity;
+import com.dortetor.navazandehSho.mvp.view.Activities.VideoPlayerActivity;
+import com.dortetor.navazandehSho.mvp.view.Fragment.CommentFragment;
+
+import java.util.List;
+
+import adapters.ItemAdapter;
+import listeners.ItemBindListener;
+import network.ApiCallback;
+import app.api.ShopApi;
+import app.api.UserApi;
+import base.ActivityNavigator;
+import base.BaseFragment;
+import app.databinding.AvatarBinding;
+import app.databinding.ProductDetailBinding;
+import model.ApiResponse;
+import model.ItemModel;
+import model.Product;
+import app.presenters.ItemPresenter;
+import services.ItemService;
+import app.ui.dialogs.LoginRequiredDialog;
+import app.util.AppUtils;
+import app.util.MimeUtils;
+
+/**
+ * Product page: loads one product by id, shows related items, and lets the user preview, buy or
+ * add to the cart.
+ */
+public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> implements ItemService {
+
+    private ItemPresenter presenter;
+    private int productId;
+
+    /**
+     * Although this is named a load, it asks the presenter to add the current product to the cart;
+     * the retry button runs it.
+     */
+    private void loadProduct() {
+        presenter.addToCart(productId);
+    }
+
+    /**
+     * A user who is not logged in is sent to the splash screen, and productId stays at the value
+     * taken from the arguments.
+     */
+    private void readIntentData() {
+        if (!UserApi.isLoggedIn(G1().getApplicationContext())) {
+            ((ActivityNavigator) F1()).navigateTo(SplashActivity.class);
+            return;
+        }
+        F1().getIntent().getAction();
+        Uri data = F1().getIntent().getData();
+        // An id query parameter in the launching intent's data URI overrides the id from the
+        // arguments. A value that is not an integer makes parseInt throw NumberFormatException.
+        if (data != null) {
+            String id = data.getQueryParameter("id");
+            if (id != null) {
+                productId = Integer.parseInt(id);
+            }
+        }
+    }
+
+    private void onCommentClick(View view) {
+        ((ActivityNavigator) F1()).replaceFragment(R.id.container, CommentFragment.newInstance(productId), true);
+    }
+
+    /**
+     * Clicks before the product has loaded are ignored.
+     */
+    private void onPreviewClick(View view) {
+        if (binding.getProduct() == null)
+            return;
+
+        if (TextUtils.isEmpty(binding.getProduct().getDetail().getDemoUrl())) {
+            Toast.makeText(G1(), "فایل دمو وجود ندارد", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        // Spaces are removed only for the MIME lookup; the URL that is opened keeps them.
+        String mime = MimeUtils.getMimeTypeFromUrl(binding.getProduct().getDetail().getDemoUrl().replace(" ", ""));
+        // Audio and video both open the video player. Images open full screen with the shop host
+        // added in front, so the demo URL is treated as a relative path there. Any other type, or
+        // no type, goes to the system viewer.
+        if (mime != null && (mime.startsWith("audio") || mime.startsWith("video"))) {
+            ((ActivityNavigator) F1()).openActivity(VideoPlayerActivity.class, true, "video_url", binding.getProduct().getDetail().getDemoUrl());
+        } else if (mime != null && mime.startsWith("image")) {
+            ((ActivityNavigator) F1()).openActivity(ImageFullScreenActivity.class, true,
+                    "Image", "https://shop.example" + binding.getProduct().getDetail().getDemoUrl());
+
+        } else {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(binding.getProduct().getDetail().getDemoUrl()));
+            Z1(intent);
+        }
+    }
+
+    /**
+     * Users who have not accepted the rules get the login dialog instead of a payment request.
+     */
+    private void onDownloadClick(View view) {
+        if (!UserApi.isRulesAccepted(G1().getApplicationContext())) {
+            new LoginRequiredDialog(G1(), R.style.SheetDialog).show();
+            return;
+        }
+
+        ShopApi.quickPay(G1().getApplicationContext(), productId, 0, new ApiCallback() {
+            @Override
+            public void onSuccess(String response, String url) {
+                ApiResponse apiResponse = new qc.f_2().b()
+                        .h(response, ApiResponse.class);
+                // The payment page opens only when the response holds a non-empty URL; otherwise
+                // nothing happens.
+                if (!TextUtils.isEmpty(apiResponse.getUrl())) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(apiResponse.getUrl()));
+                    Z1(intent);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                AppUtils.showToast(G1().getApplicationContext(), error);
+            }
+        });
+    }
+
+    private void onRetryClick(View v) {
+        loadProduct();
+    }
+
+    /**
+     * Scrolling down hides the cart button and scrolling up shows it again. The visibility checks
+     * stop the same call from repeating on every scroll step.
+     */
+    private void onScrollChanged(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (scrollY > oldScrollY && binding.fabAddToCart.getVisibility() == View.VISIBLE) {
+            binding.fabAddToCart.l();
+        } else if (scrollY < oldScrollY && binding.fabAddToCart.getVisibility() != View.VISIBLE) {
+            binding.fabAddToCart.t();
+        }
+    }
+
+    /**
+     * Each related item is half the screen width minus 120 pixels. For example, a 1080 pixel wide
+     * screen gives 1080 / 2 - 120 = 420. The value is used as raw pixels, not dp.
+     */
+    private void setItemWidth(View view, AvatarBinding itemBinding, Product item, int position) {
+        int dp = 120; // margin
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        F1().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int width = displayMetrics.widthPixels;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width / 2 - dp, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.setLayoutParams(params);
+    }
+
+    /**
+     * The id is stored under the ProductId key, which G0 reads back.
+     */
+    public static ProductDetailFragment newInstance(int id) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("ProductId", id);
+        ProductDetailFragment fragment = new ProductDetailFragment();
+        fragment.O1(bundle);
+        return fragment;
+    }
+
+    private void showRelatedProducts(List<Product> products) {
+        // When the list is null or empty, the no-product text keeps its layout visibility and no
+        // adapter is set.
+        if (products != null && products.size() > 0) {
+            binding.textNoProduct.setVisibility(View.GONE);
+            // 22 is the data-binding variable id of the item layout
+            ItemAdapter adapter = new ItemAdapter<>(R.layout.item_new_products, 22);
+            // The adapter shows at most three related products.
+            adapter.setMaxCount(3);
+            adapter.setItems(products);
+            AppUtils.setupRecyclerView(binding.relatedProducts,
+                    new LinearLayoutManager(G1(), RecyclerView.HORIZONTAL, true),
+                    adapter);
+
+            adapter.setOnBindListener((ItemBindListener<AvatarBinding, Product>) (view, itemBinding1, item, position) ->
+                    setItemWidth(view, itemBinding1, item, position));
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_product_detail;
+    }
+
+    @Override
+    public void G0(Bundle savedInstanceState) {
+        super.G0(savedInstanceState);
+        productId = E().getInt("ProductId");
+    }
+
+    @Override
+    public void L0() {
+        super.L0();
+        presenter.detach();
+    }
+
+    @Override
+    public void hideLoading() {
+        binding.progressInclude.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void initPresenter() {
+        // The intent data must be read before loadItem so that a deep-link id is the one loaded.
+        readIntentData();
+        presenter = new ItemPresenter(this, ShopApi.getCachedInstance());
+        presenter.loadItem(productId);
+    }
+
+    @Override
+    protected void initListeners() {
+        binding.btnComments.setOnClickListener(this::onCommentClick);
+        binding.btnDownloadDemo.setOnClickListener(this::onPreviewClick);
+        binding.btnSecondaryAction.setOnClickListener(this::onDownloadClick); //خرید
+        binding.fabAddToCart.setOnClickListener(this::onRetryClick);
+    }
+
+    @Override
+    public void showLoading() {
+        binding.progressInclude.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void initExtraListeners() {
+        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY);
+        });
+    }
+
+    @Override
+    public void showProduct(ItemModel model) {
+        // Newlines become HTML line breaks, so the description binding can render them. A null
+        // description throws here.
+        model.getDetail().setDescription(model.getDetail().getDescription().replace("\n", "<br/>"));
+        binding.setProduct(model);
+        // The title view is looked up in the host activity, not in this fragment's layout.
+        TextView textView = F1().findViewById(R.id.txtTitle);
+        textView.setText(model.getDetail().getTitle());
+        showRelatedProducts(model.getRelatedProducts());
+    }
+
+    @Override
+    public void onAddToCartSuccess() {
+        // A free product with a price of zero or less needs no checkout, so the user is pointed to
+        // downloads. A paid product opens the cart.
+        if (binding.getProduct().getDetail().getPrice() <= 0) {
+            Toast.makeText(G1(), "با موفقیت انجام شد. برای دانلود به قسمت دانلود ها مراجعه کنید.",
+                    Toast.LENGTH_LONG).show();
+        } else {
+            AppUtils.showToast(G1(), "با موفقیت به سبد خرید اضافه شد.");
+            showFragment(CartFragment.newInstance());
+        }
+    }
+
+    @Override
+    public void showError(String error) {
+        AppUtils.showToast(G1(), error);
+    }
+}

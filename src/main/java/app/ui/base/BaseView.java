@@ -1,0 +1,13 @@
+package app.ui.base;
+
+/**
+ * Contract each presenter's view fulfils; BasePresenter holds it as view.
+ */
+public interface BaseView {
+
+    void showMessage(String message);
+
+    void showLoading();
+
+    void hideLoading();
+}

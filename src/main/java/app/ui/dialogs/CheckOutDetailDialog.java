@@ -1,0 +1,97 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dortetor.navazandehSho.R;
+
+import adapters.ItemAdapter;
+
+import callbacks.ApiCallback;
+
+import app.databinding.ListBaseBinding;
+
+import models.ApiResponse;
+
+import json.JsonHelper;
+
+import app.api.ShopApi;
+
+import app.util.AppUtils;
+
+/**
+ * دریافت اطلاعات خرید
+ */
+public class CheckOutDetailDialog extends Dialog implements ApiCallback {
+
+    /**
+     * Order whose purchase details are requested when the dialog opens.
+     */
+    private final int orderId;
+    private ListBaseBinding binding;
+
+    public CheckOutDetailDialog(Context context, int themeResId, int orderId) {
+        super(context, themeResId);
+        this.orderId = orderId;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+                R.layout.dialog_check_out_detail, null, false);
+        setContentView(binding.B());
+        setCancelable(true);
+        // Window width is set after setContentView so the content fills the screen width.
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        binding.mCloseButton.setOnClickListener(this::onCloseClick);
+        loadDetails();
+    }
+
+    /**
+     * The request starts as soon as the dialog is created; results arrive through onSuccess or
+     * onError.
+     */
+    private void loadDetails() {
+        // Fire request to view selected order
+        binding.mProgressInclude.mProgressBar.setVisibility(View.VISIBLE);
+        ShopApi.getCheckOutDetail(this.getContext(), orderId, this);
+    }
+
+    private void onCloseClick(View v) {
+        dismiss();
+    }
+
+    @Override
+    public void onSuccess(String response, String message) {
+        // Both progress bars are hidden because either may be the visible one in this layout.
+        binding.mProgressBar.setVisibility(View.GONE);
+        ApiResponse apiResponse = new JsonHelper().getGson().fromJson(response, ApiResponse.class);
+
+        binding.mProgressInclude.mProgressBar.setVisibility(View.GONE);
+
+        // The second argument 6 is passed unchanged to ItemAdapter; its meaning lives there.
+        ItemAdapter adapter = new ItemAdapter<>(R.layout.item_check_out_detail, 6);
+        binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.mRecyclerView.setAdapter(adapter);
+        adapter.setItems(apiResponse.getData());
+    }
+
+    @Override
+    public void onError(String message) {
+        // Only the top-level bar is hidden on error, so the included bar shown in loadDetails
+        // stays visible.
+        binding.mProgressBar.setVisibility(View.GONE);
+
+        AppUtils.showToast(getContext(), message);
+    }
+}

@@ -1,0 +1,18 @@
+package app.util;
+
+/**
+ * Each status has a Persian display label, exposed by getLabel().
+ */
+public enum RequestStatus {
+    RequestSubmited("ثبت درخواست"),
+    AdminConfirmed("تایید توسط مدیر"),
+    Paid("پرداخت انجام شد");
+    private String label;
+    RequestStatus(String title){
+        this.label=title;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

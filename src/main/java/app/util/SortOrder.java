@@ -1,0 +1,21 @@
+package app.util;
+
+public enum SortOrder {
+
+    Newest("جدیدترین",0),
+    Cheapest("ارزان ترین",1),
+    MostPopular("محبوب ترین",2);
+
+    /**
+     * The Persian label argument is dropped; only the numeric value is kept.
+     */
+    SortOrder(String p,Integer i) {
+        this.value=i;
+    }
+
+    private final Integer value;
+
+    public Integer getValue() {
+        return value;
+    }
+}

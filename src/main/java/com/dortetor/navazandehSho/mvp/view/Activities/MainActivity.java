@@ -1,0 +1,424 @@
+package com.dortetor.navazandehSho.mvp.view.Activities;
+
+import app.api.ShopApi;
+import app.api.UserApi;
+import base.ActivityNavigator;
+import app.databinding.MainActivityBinding;
+import app.ui.dialogs.AboutDialog;
+import app.ui.dialogs.BuyAccountDialog;
+import app.ui.dialogs.LoginRequiredDialog;
+import app.ui.dialogs.PaymentResultDialog;
+import model.ApiResponse;
+import model.PageItem;
+import model.PaymentRecord;
+import network.ApiRequest;
+import app.sheet.DonateSheet;
+import app.sheet.WalletChargeSheet;
+import app.ui.CartFragment;
+import app.ui.ChallengeFragment;
+import app.ui.MyProductFragment;
+import app.ui.MyPublishedProductFragment;
+import app.ui.MyPublishedProductsFragment;
+import app.ui.ProducerDetailFragment;
+import app.ui.ProducerListFragment;
+import app.ui.ProducerProductsFragment;
+import app.ui.ProductSearchFragment;
+import app.ui.ProductsTabFragment;
+import app.ui.StoreFragment;
+import util.AnimHelper;
+import app.util.AppUtils;
+import app.util.ChallengeScope;
+import app.util.TransactionType;
+import version.VersionCheckCallback;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.dortetor.navazandehSho.Global.Application;
+import com.dortetor.navazandehSho.R;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.HashMap;
+
+public class MainActivity extends ActivityNavigator<MainActivityBinding> implements ActivityNavigator.OnFragmentChangeListener {
+    private int backPressCount = 0;
+    private boolean titleAnimating = false;
+
+    private void openEditUserInfo(View view) {
+        drawerLayout.d(binding.drawerMenu.B());
+        openActivity(EditUserInfoActivity.class, true);
+    }
+
+    int touchState;
+    float dragOffset;
+
+    // Drags the support button vertically; a tap without movement opens Telegram.
+    private boolean onSheetTouch(View view, MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            dragOffset = binding.ivSupport.getY() - event.getRawY();
+            touchState = 0;
+            return true;
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            binding.ivSupport.setY(event.getRawY() + dragOffset);
+            touchState = 2;
+            return true;
+        } else if (action == MotionEvent.ACTION_UP) {
+            if (touchState == 0) {
+                openTelegram();
+            }
+            return true;
+        }
+        return false;
+    }
+    private void onSupportClick(View view) {
+        openTelegram();
+    }
+
+    private void showSoftInputSheet(View view) {
+        drawerLayout.d(binding.drawerMenu.B());
+        DonateSheet donateSheet =new DonateSheet(this,R.style.SheetDialogWithSoftInput);
+        donateSheet.show();
+    }
+
+    private void onTelegramClick(View view) {
+        openTelegram();
+    }
+
+    private void showSheetDialog(View view) {
+        drawerLayout.d(binding.drawerMenu.B());
+        AboutDialog dialog = new AboutDialog(this,R.style.SheetDialog);
+        dialog.show();
+    }
+
+    private void onLogoutConfirmed(DialogInterface dialog, int which) {
+        HashMap<String, String> cv = new HashMap<>();
+        cv.put("login", "");
+        cv.put("UserId", "");
+        AppUtils.savePreferences(getApplicationContext(), cv);
+        switchActivity(LoginActivity.class);
+    }
+
+    private void slideTitleOut() {
+        AnimHelper.animateTilt(binding.toolbar.titleText, -.5f, 200l);
+    }
+
+    private void startTitleAnimation() {
+        AnimHelper.animateTiltThen(binding.toolbar.titleText, 0.5f, 100, () -> slideTitleOut());
+    }
+
+    private void resetBackPressCount() {
+        backPressCount = 0;
+    }
+
+    private static void onTopicSubscribed(ea.g_2<Void> task) {
+        if (!task.n()) {
+            Log.d("TAG", "Subscribing to topic failed", task.i());
+        }
+    }
+
+    private void openTelegram() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("tg://resolve?domain=example_helpdesk")));
+        } catch (Exception e) {
+            Toast.makeText(this, "نرم افزار تلگرام یافت نشد.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void subscribeToTopic(String topic) {
+        FirebaseMessaging.getInstance().v(topic).b(task -> onTopicSubscribed(task));
+    }
+
+    private void checkForUpdate() {
+        new ApiRequest(MainActivity.this, "https://app-server.example/api/Hi", new VersionCheckCallback(this)).addParam("Code", "2.0.0").send();
+    }
+
+    private void setToolbarElevation(float elevation) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            binding.appBarLayout.setElevation(elevation);
+        }
+    }
+
+    private void showSheetIfNotLoggedIn() {
+        if (!UserApi.isRulesAccepted(getApplicationContext())) {
+            LoginRequiredDialog dialog = new LoginRequiredDialog(this, R.style.SheetDialog);
+            dialog.show();
+        }
+    }
+
+    private void handleIntentExtras() {
+        if (getIntent().hasExtra("ProductId")) {
+            ShopApi.showCheckoutFragment(getApplicationContext(), getIntent().getIntExtra("ProductId", -1));
+        } else if (getIntent().hasExtra("ChallengeId")) {
+            replaceFragment(R.id.container, ChallengeFragment.newInstance(ChallengeScope.Challenge.ordinal(), 0));
+        }
+    }
+
+    // Shows the payment result when the activity is opened from the payment return link.
+    private void handleDeepLink() {
+        currentIntent.getAction();
+        Uri uri = currentIntent.getData();
+        if (uri != null) {
+            PaymentRecord paymentRecord = new PaymentRecord();
+            String result = uri.getQueryParameter("result");
+            if (result != null) {
+                paymentRecord.setResult(Integer.parseInt(result));
+            }
+            String date = uri.getQueryParameter("date");
+            if (date != null) {
+                String[] d = date.split(" ");
+                paymentRecord.setDate(d[1]);
+                paymentRecord.setTime(d[2]);
+            }
+            String refId = uri.getQueryParameter("refId");
+            if (refId != null) {
+                paymentRecord.setRefId(refId);
+            }
+            String buyType = uri.getQueryParameter("buyType");
+            if (buyType != null) {
+                paymentRecord.setBuyType(TransactionType.valueOf(buyType));
+            }
+            String priceStr = uri.getQueryParameter("price");
+            paymentRecord.setPrice(priceStr);
+
+            PaymentResultDialog paymentSheet = new PaymentResultDialog(this, R.style.SheetDialog, paymentRecord, () -> showMyProductsFragment());
+            paymentSheet.show();
+        }
+    }
+
+    private void setupBottomNavigation() {
+        binding.bottomNavigation.getMenu().getItem(4).setChecked(true);
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(item -> onNavigationItemSelected(item));
+    }
+
+    private void setCrashlyticsUser() {
+        FirebaseCrashlytics.a().c(Application.getAppComponent().getUser().getId());
+    }
+
+    private void parseUserResponse(String json, String deviceToken) {
+        PageItem response = new qc.f_2().b().h(json, ApiResponse.class).getData();
+        Application.setAppComponent(response);
+        binding.drawerMenu.setUser(response);
+        Application.appComponent.getUser().setToken(response.getUser().getToken());
+        subscribeToTopic(response.getUser().getId());
+        setCrashlyticsUser();
+        if (TextUtils.isEmpty(response.getUser().getFirstName()) || TextUtils.isEmpty(response.getUser().getLastName())) {
+            Toast.makeText(this, getString(R.string.error_please_enter_value, "نام و نام خانوادگی"), Toast.LENGTH_SHORT).show();
+            openActivity(EditUserInfoActivity.class, true);
+        }
+    }
+
+    private void showMyProductsFragment() {
+        showFragment(MyProductFragment.newInstance());
+    }
+
+    private boolean onNavigationItemSelected(MenuItem item) {
+        int key = item.getItemId();
+        if (key == R.id.navigation_my_product) {
+            replaceFragment(R.id.container, MyProductFragment.newInstance());
+            return true;
+        }
+        if (key == R.id.navigation_challenge) {
+            replaceFragment(R.id.container, ChallengeFragment.newInstance(ChallengeScope.Challenge.ordinal(), 0));
+            return true;
+        }
+        if (key == R.id.navigation_products) {
+            replaceFragment(R.id.container, ProductsTabFragment.newInstance());
+            return true;
+        }
+        if (key == R.id.navigation_store) {
+            replaceFragment(R.id.container, StoreFragment.newInstance());
+            return true;
+        }
+        return false;
+    }
+
+    private void onLogoutClick(View view) {
+        AppUtils.showInfoDialog(this, "آیا مایل به خروج هستید؟", (dialog, which) -> onLogoutConfirmed(dialog, which));
+    }
+
+    private void openPaymentFragment(View view) {
+        drawerLayout.d(binding.drawerMenu.B());
+        pushFragment(R.id.container,MyPublishedProductsFragment.newInstance(),true);
+    }
+
+    private void openWalletFragment(View view) {
+        drawerLayout.d(binding.drawerMenu.B());
+        pushFragment(R.id.container,ProducerProductsFragment.newInstance(),true);
+    }
+
+    private void openOrdersFragment(View view) {
+        drawerLayout.d(binding.drawerMenu.B());
+        pushFragment(R.id.container,MyPublishedProductFragment.newInstance(),true);
+    }
+
+    private void showInfoSheet(View view) {
+        drawerLayout.d(binding.drawerMenu.B());
+        BuyAccountDialog rulesSheet =new BuyAccountDialog(this,R.style.SheetDialog);
+        rulesSheet.show();
+    }
+
+    private void openFavoritesFragment(View view) {
+        drawerLayout.d(binding.drawerMenu.B());
+        pushFragment(R.id.container, CartFragment.newInstance(), true);
+    }
+    private void openNotificationsFragment(View view) {
+        pushFragment(R.id.container, ProducerListFragment.newInstance(), true);
+    }
+
+    private void onHomeItemClick(View view) {
+        pushFragment(R.id.container, CartFragment.newInstance(), true);
+    }
+
+    private void collapseSheet(View view) {
+        drawerLayout.H(binding.drawerMenu.B(),true);
+    }
+
+    private void openSearchFragment(View view) {
+        binding.searchAppBarLayout.setX(-binding.searchAppBarLayout.getRootView().getWidth());
+        AnimHelper.slideOut(binding.appBarLayout, null);
+        AnimHelper.slideToX(binding.searchAppBarLayout, 0, null);
+        ProductSearchFragment fragment = ProductSearchFragment.newInstance();
+        pushFragment(R.id.container, fragment, true);
+        fragment.setSearchInput(binding.toolbarSearch.searchInput);
+    }
+
+    private void showSettingsSheet(View view) {
+        drawerLayout.d(binding.drawerMenu.B());
+        LoginRequiredDialog dialog = new LoginRequiredDialog(this,R.style.SheetDialog);
+        dialog.show();
+    }
+
+    private void clearAnimatingFlag() {
+        titleAnimating = false;
+    }
+
+    private void animateTitleBackIn() {
+        AnimHelper.animateTiltThen(binding.toolbar.titleText, -0.5f, 200, () -> clearAnimatingFlag());
+    }
+
+    private void onTitleClick(View view) {
+        if (!titleAnimating) {
+            titleAnimating = true;
+            AnimHelper.animateTiltThen(binding.toolbar.titleText, 0.5f, 100, () -> animateTitleBackIn());
+        }
+    }
+
+    private void onSearchCloseClick(View view) {
+        binding.toolbarSearch.searchInput.getText().clear();
+        AppUtils.hideKeyboard(MainActivity.this);
+        AnimHelper.slideToX(findViewById(R.id.appbar), 0, null);
+        AnimHelper.slideToX(binding.searchAppBarLayout, -binding.searchAppBarLayout.getRootView().getWidth(), null);
+        replaceFragment(R.id.container, StoreFragment.newInstance());
+    }
+
+    private void showAboutSheet(View view) {
+        drawerLayout.d(binding.drawerMenu.B());
+        WalletChargeSheet walletSheet = new WalletChargeSheet(this, R.style.SheetDialog);
+        walletSheet.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (P().l0() > 0) {
+            P().V0();
+            if (fragmentChangeListener != null)
+                fragmentChangeListener.onFragmentChanged(null);
+        } else {
+            backPressCount++;
+            if (backPressCount == 1) {
+                Toast.makeText(this, "برای خروج دکمه بازگشت را فشار دهید", Toast.LENGTH_SHORT).show();
+            } else {
+                super.onBackPressed();
+            }
+            new Handler().postDelayed(() -> resetBackPressCount(), 2000);
+        }
+
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        checkForUpdate();
+    }
+
+    @Override
+    protected void initialize() {
+        handleDeepLink();
+        fragmentChangeListener=this;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    protected void setListeners() {
+        binding.drawerMenu.rulesButton.setOnClickListener(view -> showSettingsSheet(view));
+        binding.drawerMenu.editProfileButton.setOnClickListener(view -> openEditUserInfo(view));
+        binding.ivSupport.setOnTouchListener((view, motionEvent) -> onSheetTouch(view, motionEvent));
+        binding.ivSupport.setOnClickListener(view -> onSupportClick(view));
+        binding.drawerMenu.donateButton.setOnClickListener(view -> showSoftInputSheet(view));
+        binding.drawerMenu.supportButton.setOnClickListener(view -> onTelegramClick(view));
+        binding.drawerMenu.aboutButton.setOnClickListener(view -> showSheetDialog(view));
+        binding.drawerMenu.logoutButton.setOnClickListener(view -> onLogoutClick(view));
+        binding.drawerMenu.myPublishedProductsButton.setOnClickListener(view -> openPaymentFragment(view));
+        binding.drawerMenu.producerProductsButton.setOnClickListener(view -> openWalletFragment(view));
+        binding.drawerMenu.myPublishedProductButton.setOnClickListener(view -> openOrdersFragment(view));
+        binding.drawerMenu.buyAccountButton.setOnClickListener(view -> showInfoSheet(view));
+        binding.drawerMenu.cartButton.setOnClickListener(view -> openFavoritesFragment(view));
+        binding.fabCart.setOnClickListener(view -> openNotificationsFragment(view));
+        binding.toolbar.cartButton.setOnClickListener(view -> onHomeItemClick(view));
+        binding.toolbar.menuButton.setOnClickListener(view -> collapseSheet(view));
+        binding.toolbar.searchButton.setOnClickListener(view -> openSearchFragment(view));
+        binding.toolbar.titleText.setOnClickListener(view -> onTitleClick(view));
+        binding.toolbarSearch.closeButton.setOnClickListener(view -> onSearchCloseClick(view));
+        binding.drawerMenu.walletChargeButton.setOnClickListener(view -> showAboutSheet(view));
+    }
+
+    @Override
+    protected void setupViews() {
+        replaceFragment(R.id.container, StoreFragment.newInstance());
+
+        AppUtils.setPersianFont(binding.toolbar.titleText, getApplicationContext());
+        AnimHelper.animateAfterDelay(binding.toolbar.titleText, 2000, () -> startTitleAnimation());
+        setupBottomNavigation();
+        showSheetIfNotLoggedIn();
+        handleIntentExtras();
+    }
+
+    @Override
+    public void onFragmentChanged(Fragment fragment) {
+        binding.toolbar.titleText.setText(getString(R.string.app_name));
+        setToolbarElevation(getResources().getDimension(R.dimen.abc_action_bar_elevation_material));
+        if (fragment instanceof ProducerDetailFragment || fragment instanceof ProductsTabFragment) {
+            setToolbarElevation(0f);
+        }
+    }
+
+    public static void handleLoginResponse(MainActivity fragment, String json, String deviceToken) {
+        fragment.parseUserResponse(json, deviceToken);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_main;
+    }
+
+}

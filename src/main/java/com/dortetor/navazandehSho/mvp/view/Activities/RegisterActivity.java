@@ -1,0 +1,91 @@
+package com.dortetor.navazandehSho.mvp.view.Activities;
+
+import app.api.UserApi;
+import callback.ApiCallback;
+import base.ActivityNavigator;
+import app.databinding.AbstractEditFormBinding;
+import app.util.AppUtils;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dortetor.navazandehSho.R;
+
+public class RegisterActivity extends ActivityNavigator<AbstractEditFormBinding>
+        implements ApiCallback {
+
+    private void submitRegistration() {
+        boolean isValid =
+                AppUtils.validateRequiredLayout(binding.firstNameLayout, getString(R.string.first_name))
+                        && AppUtils.validateRequiredLayout(binding.lastNameLayout, getString(R.string.last_name))
+                        && AppUtils.validateRequiredLayout(binding.phoneLayout, getResources().getString(R.string.phone_number))
+                        && AppUtils.PhoneValidator.validatePhone(binding.phoneInput);
+        if (!isValid) return;
+        binding.progressBar.progressView.setVisibility(View.VISIBLE);
+        String fullName =  binding.firstNameInput.getText() + "";
+        UserApi.register(
+                getApplicationContext(),
+                fullName,
+                binding.lastNameInput.getText() + "",
+                binding.phoneInput.getText().toString().replace("-", ""),
+                this);
+    }
+
+    private void openVerification() {
+        openActivityForResult(VerificationActivity.class, 5050, "PhoneNumber", binding.phoneInput.getText().toString());
+    }
+
+    private void onSubmitClick(View v) {
+        submitRegistration();
+    }
+
+    @Override
+    public void onSuccess(String response, String deviceToken) {
+        binding.progressBar.progressView.setVisibility(View.GONE);
+        UserApi.restoreUser(
+                getApplicationContext(),
+                response,
+                () -> openVerification());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 5050) {
+            switchActivity(MainActivity.class);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void initialize() {
+        setToolbarTitle("ثبت نام");
+        binding.progressBar.progressView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void setListeners() {
+        binding.toolbar.submitButton.setOnClickListener(view -> onSubmitClick(view));
+        binding.toolbar.backButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onError(String message) {
+        binding.progressBar.progressView.setVisibility(View.GONE);
+        AppUtils.showToast(this, message);
+    }
+
+    @Override
+    protected void setupViews() {
+        binding.phoneInput.addTextChangedListener(new AppUtils.MaskTextWatcher("####-###-####"));
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_register;
+    }
+}
