@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import jd.e_2;
+import io.reactivex.Single;
 
 import app.request.ApiRequest;
 
@@ -62,7 +62,7 @@ public class CommentApi extends BaseApi {
                 .send();
     }
 
-    public e_2<ApiResponse<Comment>> addComment(Comment body) {
+    public Single<ApiResponse<Comment>> addComment(Comment body) {
         // mapRequest must come first so that params is ready before any field is added.
         mapRequest();
         params.putString("ProductId", "" + body.getProductId());
@@ -80,13 +80,13 @@ public class CommentApi extends BaseApi {
         return api.addComment(params);
     }
 
-    public e_2<ApiResponse<List<Comment>>> getComments(int productId) {
+    public Single<ApiResponse<List<Comment>>> getComments(int productId) {
         mapRequest();
         params.putInt("ProductId", productId);
         return api.getComments(params);
     }
 
-    public e_2<ApiResponse<ListPayload<Comment>>> getCommentsPage(int page, int productId) {
+    public Single<ApiResponse<ListPayload<Comment>>> getCommentsPage(int page, int productId) {
         mapRequest();
         params.putInt("ProductId", productId);
         params.putInt("Page", page);

@@ -12,12 +12,12 @@ import com.dortetor.navazandehSho.R;
 
 import java.util.List;
 
-import jd.e_2;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 
 import app.model.Detail;
-import app.model.ItemModel;
+import app.format.ItemModel;
 import app.model.Product;
 
 import app.ui.ProductDetailFragment;
@@ -29,7 +29,7 @@ import app.network.ApiClient;
 import app.network.ProductRepositoryCallbacks;
 import app.network.ProductRepositoryCallbacks.ProgressListener;
 
-import app.activity.ActivityNavigator;
+import app.ui.base.ActivityNavigator;
 
 import app.callback.ApiCallback;
 
@@ -127,7 +127,7 @@ public class ShopApi extends BaseApi {
         return instance;
     }
 
-    public static e_2<ProductResponse> addProduct(ApiClient apiProvider, Product product, String id, String productId, ProgressListener listener) {
+    public static Single<ProductResponse> addProduct(ApiClient apiProvider, Product product, String id, String productId, ProgressListener listener) {
         MultipartBody.Part img = null;
         // With an empty or null id, no image part is built and null is passed on as the Image
         // part.
@@ -217,7 +217,7 @@ new ApiRequest(context,callback,"https://shop.example/api/ShopHome")
      * true is passed through to pushFragment.
      */
     public static void showCheckoutFragment(Context context, int id) {
-        ((ActivityNavigator)context).pushFragment(R.id.container, ProductDetailFragment.newInstance(id),true);
+        ((ActivityNavigator)context).replaceFragmentWithArgs(R.id.container, ProductDetailFragment.newInstance(id),true);
     }
 
     /**
@@ -237,7 +237,7 @@ new ApiRequest(context,callback,"https://shop.example/api/ShopHome")
         }
     }
 
-    public e_2<ProductResponse> getProduct(int productId) {
+    public Single<ProductResponse> getProduct(int productId) {
         // mapRequest must run before params is filled, or fields would go to a map that isn't
         // ready.
         mapRequest();
@@ -246,41 +246,41 @@ new ApiRequest(context,callback,"https://shop.example/api/ShopHome")
     }
 
 
-    public e_2<ApiResponse<Detail>> getProducers() {
+    public Single<ApiResponse<Detail>> getProducers() {
         mapRequest();
         return api.getProducers(params);
     }
 
-    public e_2<ApiResponse<List<Product>>> getCart() {
+    public Single<ApiResponse<List<Product>>> getCart() {
         mapRequest();
         return api.getCart(params);
     }
 
-    public e_2<ApiResponse<List<Product>>> getUserProducts() {
+    public Single<ApiResponse<List<Product>>> getUserProducts() {
         mapRequest();
         return api.getUserProducts(params);
     }
 
-    public e_2<ApiResponse<List<Product>>> getMyProducts() {
+    public Single<ApiResponse<List<Product>>> getMyProducts() {
         mapRequest();
         return api.getMyProducts(params);
     }
 
 
-    public e_2<ApiResponse<ItemModel>> getOrder(int productId) {
+    public Single<ApiResponse<ItemModel>> getOrder(int productId) {
         mapRequest();
         params.putInt("Id", productId);
         return api.getOrder(params);
     }
 
 
-    public e_2<ApiResponse<String>> getDownloadLink(int productId) {
+    public Single<ApiResponse<String>> getDownloadLink(int productId) {
         mapRequest();
         params.putInt("ProductId", productId);
         return api.getDownloadLink(params);
     }
 
-    public e_2<ApiResponse<ListPayload<Product>>> searchProducts(int page,int returnCount, String producerID, int productType, int productSortType) {
+    public Single<ApiResponse<ListPayload<Product>>> searchProducts(int page,int returnCount, String producerID, int productType, int productSortType) {
         mapRequest();
         params.putInt("ProductType", productType);
         params.putInt("ProductSortType", productSortType);
@@ -293,7 +293,7 @@ new ApiRequest(context,callback,"https://shop.example/api/ShopHome")
     /**
      * Only ProductName is set. Page, type and sort filters are not sent on this path.
      */
-    public e_2<ApiResponse<ListPayload<Product>>> searchProductsByName(String name) {
+    public Single<ApiResponse<ListPayload<Product>>> searchProductsByName(String name) {
         mapRequest();
         params.putString("ProductName",name);
         return api.searchProducts(params);

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import jd.e_2;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 
@@ -138,7 +138,7 @@ new ApiRequest(context,apiCallback, "https://shop.example/api/Register")
         }
     }
 
-    public static e_2<ProductResponse> uploadProfileImage(String token, String id, String profileImage, ProgressListener listener) {
+    public static Single<ProductResponse> uploadProfileImage(String token, String id, String profileImage, ProgressListener listener) {
         MultipartBody.Part img = null;
         // As in addProduct, an empty id sends a null image part.
         if (!TextUtils.isEmpty(id)) {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.RadioGroup;
 
-import com.roughike.bottombar.i_2;
-import com.roughike.bottombar.j_2;
+import com.roughike.bottombar.OnTabReselectListener;
+import com.roughike.bottombar.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,34 +25,34 @@ import app.res.StringIds;
  * Routes toolbar and bottom-bar item ids to browser actions and returns chosen files or folders to
  * the calling activity.
  */
-public class FileBrowserController implements j_2, i_2 {
+public class FileBrowserController implements OnTabSelectListener, OnTabReselectListener {
     private FileListAdapter listAdapter;
-    private com.aditya.filebrowser.b_2 browser;
+    private com.aditya.filebrowser.NavigationHelper browser;
     private Observer toolbarController;
-    private com.aditya.filebrowser.a_2.a_3 chooserMode;
-    private com.aditya.filebrowser.a_2.d_2 selectionMode;
+    private com.aditya.filebrowser.Constants.APP_MODE chooserMode;
+    private com.aditya.filebrowser.Constants.SELECTION_MODES selectionMode;
     private Activity activity;
     private SelectionListener selectionListener;
 
-    public FileBrowserController(Activity activity, com.aditya.filebrowser.b_2 browser, FileListAdapter listAdapter, SelectionListener selectionListener, Observer toolbarController) {
+    public FileBrowserController(Activity activity, com.aditya.filebrowser.NavigationHelper browser, FileListAdapter listAdapter, SelectionListener selectionListener, Observer toolbarController) {
         this.browser=browser;
         this.activity=activity;
         this.listAdapter=listAdapter;
         this.selectionListener=selectionListener;
         this.toolbarController=toolbarController;
         // Defaults: one file may be chosen; setters can change both modes later.
-        selectionMode= com.aditya.filebrowser.a_2.d_2.SINGLE_SELECTION;
-        chooserMode= com.aditya.filebrowser.a_2.a_3.FILE_CHOOSER;
+        selectionMode= com.aditya.filebrowser.Constants.SELECTION_MODES.SINGLE_SELECTION;
+        chooserMode= com.aditya.filebrowser.Constants.APP_MODE.FILE_CHOOSER;
     }
 
     @Override
-    public void b(int resId) {
+    public void onTabSelected(int resId) {
         // Both callbacks take the same id set, so they share one dispatcher.
         handleAction(resId);
     }
 
     @Override
-    public void a(int resId) {
+    public void onTabReSelected(int resId) {
         handleAction(resId);
     }
 
@@ -61,14 +61,14 @@ public class FileBrowserController implements j_2, i_2 {
      */
     private void handleAction(int resId) {
         if(resId==ActionIds.back){
-            browser.d();
+            browser.navigateBack();
         } else if (resId== ActionIds.internalStorage) {
-            browser.f();
+            browser.navigateToInternalStorage();
         }else if (resId==ActionIds.externalStorage) {
-            browser.e();
+            browser.navigateToExternalStorage();
         }else if (resId==ActionIds.refresh) {
 
-            browser.i();
+            browser.triggerFileChanged();
         }else if (resId==ActionIds.filter) {
             DialogHelper.showRadioDialog(
                     activity,
@@ -79,8 +79,8 @@ public class FileBrowserController implements j_2, i_2 {
                         public void onCheckedChanged(RadioGroup radioGroup, int i) {
                             BrowserState bs = BrowserState.getInstance(activity);
                             if (bs != null)
-                                bs.setFilterType(com.aditya.filebrowser.a_2.c_2.values()[i]);
-                            browser.i();
+                                bs.setFilterType(com.aditya.filebrowser.Constants.FILTER_OPTIONS.values()[i]);
+                            browser.triggerFileChanged();
                         }
                     });
         }else if (resId==ActionIds.sort) {
@@ -93,8 +93,8 @@ public class FileBrowserController implements j_2, i_2 {
                         public void onCheckedChanged(RadioGroup radioGroup, int i) {
                             BrowserState bs=BrowserState.getInstance(activity);
                             if(bs!=null)
-                                bs.setSortMode(com.aditya.filebrowser.a_2.e_2.values()[i]);
-                            browser.i();
+                                bs.setSortMode(com.aditya.filebrowser.Constants.SORT_OPTIONS.values()[i]);
+                            browser.triggerFileChanged();
                         }
                     });
         }
@@ -103,7 +103,7 @@ public class FileBrowserController implements j_2, i_2 {
             if(selectionListener!=null){
                 selectionListener.onItemsSelected(checkedItems);
                 // The toolbar mode is cleared only when a listener actually received the items.
-                toolbarController.removeListener(com.aditya.filebrowser.a_2.b_2.SINGLE_CHOICE);
+                toolbarController.removeListener(com.aditya.filebrowser.Constants.CHOICE_MODE.SINGLE_CHOICE);
             }
         }
         else if(resId==ActionIds.copy){
@@ -114,7 +114,7 @@ public class FileBrowserController implements j_2, i_2 {
             if (bs != null) {
                 bs.setClipboardMode(BrowserState.ClipboardMode.COPY);
                 bs.setItems(listAdapter.getSelectedItems());
-                toolbarController.removeListener(com.aditya.filebrowser.a_2.b_2.SINGLE_CHOICE);
+                toolbarController.removeListener(com.aditya.filebrowser.Constants.CHOICE_MODE.SINGLE_CHOICE);
             }
         }
         else if(resId==ActionIds.cut){
@@ -123,7 +123,7 @@ public class FileBrowserController implements j_2, i_2 {
             if (bs != null) {
                 bs.setClipboardMode(BrowserState.ClipboardMode.CUT);
                 bs.setItems(listAdapter.getSelectedItems());
-                toolbarController.removeListener(com.aditya.filebrowser.a_2.b_2.SINGLE_CHOICE);
+                toolbarController.removeListener(com.aditya.filebrowser.Constants.CHOICE_MODE.SINGLE_CHOICE);
             }
         }
         else if(resId==ActionIds.select){
@@ -134,7 +134,7 @@ public class FileBrowserController implements j_2, i_2 {
             for (int i = 0; i < checkedItems.size(); i++) {
                 // In folder mode only directories become URIs; any selected plain file is flagged
                 // instead.
-                if (getChooserMode() == com.aditya.filebrowser.a_2.a_3.FOLDER_CHOOSER) {
+                if (getChooserMode() == com.aditya.filebrowser.Constants.APP_MODE.FOLDER_CHOOSER) {
                     if (checkedItems.get(i).getFile().isDirectory()){
                         uris.add(Uri.fromFile(checkedItems.get(i).getFile()));
                     }
@@ -151,9 +151,9 @@ public class FileBrowserController implements j_2, i_2 {
                 activity.finish();
             }
 
-            toolbarController.removeListener(com.aditya.filebrowser.a_2.b_2.SINGLE_CHOICE);
+            toolbarController.removeListener(com.aditya.filebrowser.Constants.CHOICE_MODE.SINGLE_CHOICE);
 
-            if (getSelectionMode() == com.aditya.filebrowser.a_2.d_2.SINGLE_SELECTION) {
+            if (getSelectionMode() == com.aditya.filebrowser.Constants.SELECTION_MODES.SINGLE_SELECTION) {
                 // Single-selection mode needs exactly one URI; zero or several show a message and
                 // keep the activity open.
                 if (uris.size() == 1) {
@@ -176,7 +176,7 @@ public class FileBrowserController implements j_2, i_2 {
         }else if(resId==ActionIds.selectDirectory){
 
             // Returns the directory currently shown rather than a selected item.
-            Uri uri = Uri.fromFile(browser.b());
+            Uri uri = Uri.fromFile(browser.getCurrentFile());
             Intent result = new Intent();
             result.setData(uri);
 
@@ -186,11 +186,11 @@ public class FileBrowserController implements j_2, i_2 {
 
     }
 
-    public com.aditya.filebrowser.a_2.a_3 getChooserMode() {
+    public com.aditya.filebrowser.Constants.APP_MODE getChooserMode() {
         return chooserMode;
     }
 
-    public com.aditya.filebrowser.a_2.d_2 getSelectionMode() {
+    public com.aditya.filebrowser.Constants.SELECTION_MODES getSelectionMode() {
         return selectionMode;
     }
 
@@ -198,11 +198,11 @@ public class FileBrowserController implements j_2, i_2 {
         return listAdapter;
     }
 
-    public void setChooserMode(com.aditya.filebrowser.a_2.a_3 chooserMode) {
+    public void setChooserMode(com.aditya.filebrowser.Constants.APP_MODE chooserMode) {
         this.chooserMode = chooserMode;
     }
 
-    public void setSelectionMode(com.aditya.filebrowser.a_2.d_2 selectionMode) {
+    public void setSelectionMode(com.aditya.filebrowser.Constants.SELECTION_MODES selectionMode) {
         this.selectionMode = selectionMode;
     }
 

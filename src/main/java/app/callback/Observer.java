@@ -6,9 +6,9 @@ package app.callback;
 public interface Observer {
     void reset();
 
-    void addListener(com.aditya.filebrowser.a_2.b_2 listener);
+    void addListener(com.aditya.filebrowser.Constants.CHOICE_MODE listener);
 
-    void removeListener(com.aditya.filebrowser.a_2.b_2 listener);
+    void removeListener(com.aditya.filebrowser.Constants.CHOICE_MODE listener);
 
     void notifyChanged();
 }

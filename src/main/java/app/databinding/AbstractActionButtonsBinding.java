@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import model.ChallengeCard;
+import app.model.ChallengeCard;
 
 /**
  * Binding base for a message dialog with two buttons. thirdButton is accepted but not stored.

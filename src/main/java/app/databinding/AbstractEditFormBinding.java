@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import model.CheckoutFormModel;
+import app.format.CheckoutFormModel;
 
 /**
  * Binding base for the checkout edit form. lytForm and nestedScrollView are accepted but not

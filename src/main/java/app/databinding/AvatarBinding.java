@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import model.Product;
+import app.model.Product;
 
 /**
  * Binding for a product row; the product shown is kept in model.

@@ -12,11 +12,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import app.binding.TextBindingAdapter;
 import app.api.ShopApi;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.util.AppUtils;
-import model.Product;
+import app.model.Product;
 
 public class AvatarBindingImpl extends AvatarBinding implements ClickHandler.ClickListener {
 
@@ -197,12 +197,12 @@ public class AvatarBindingImpl extends AvatarBinding implements ClickHandler.Cli
             // Exactly one of quantityText and totalText is visible. Example: price 1000 and final
             // 800 differ, so the final price shows and the name is visible.
             AppUtils.setViewVisible(this.nameText, pricesDiffer);
-            TextBindingAdapters.setText(this.priceText, modelTitle);
-            TextBindingAdapters.setText(this.detailText, modelDescription);
-            AppUtils.setViewGone(this.quantityText, pricesEqual);
-            TextBindingAdapters.setText(this.quantityText, formattedPrice);
-            AppUtils.setViewGone(this.totalText, pricesDiffer);
-            TextBindingAdapters.setText(this.totalText, formattedFinalPrice);
+            TextBindingAdapter.setText(this.priceText, modelTitle);
+            TextBindingAdapter.setText(this.detailText, modelDescription);
+            AppUtils.setViewGone(this.quantityText, pricesDiffer);
+            TextBindingAdapter.setText(this.quantityText, formattedPrice);
+            AppUtils.setViewGone(this.totalText, pricesEqual);
+            TextBindingAdapter.setText(this.totalText, formattedFinalPrice);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The click listener is attached only on a full rebind, since it never changes.

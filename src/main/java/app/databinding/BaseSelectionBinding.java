@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.CartItem;
+import model.CartItem;
 
 /**
  * Holds a selection screen with two cards, each with a radio button, an action button and the

@@ -94,7 +94,7 @@ public class BottomSheetDescBinding extends RatingDialogBinding implements Click
             // Variable ids 10 and 18 must match the ids passed to notifyPropertyChanged in the
             // setters.
             if (10 == variableId) {
-                setBottomSheet((com.google.android.material.bottomsheet.a_2) variable);
+                setBottomSheet((com.google.android.material.bottomsheet.BottomSheetDialog) variable);
             }
             else if (18 == variableId) {
                 setCancelable((boolean) variable);
@@ -106,7 +106,7 @@ public class BottomSheetDescBinding extends RatingDialogBinding implements Click
     }
 
     @Override
-    public void setBottomSheet(@Nullable com.google.android.material.bottomsheet.a_2 bottomSheet) {
+    public void setBottomSheet(@Nullable com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         this.bottomSheet = bottomSheet;
         synchronized(this) {
             // Only marks the flag; no view reads bottomSheet in executeBindings, so it is used
@@ -134,7 +134,7 @@ public class BottomSheetDescBinding extends RatingDialogBinding implements Click
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // bottomSheet
-        com.google.android.material.bottomsheet.a_2 bottomSheet = this.bottomSheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = this.bottomSheet;
         // bottomSheet != null
         boolean bottomSheetJavaLangObjectNull = false;
 

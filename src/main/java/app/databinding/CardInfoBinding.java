@@ -100,7 +100,7 @@ public class CardInfoBinding extends ModelBindingBase  {
     }
 
     public void setItem(@Nullable CardItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class CardInfoBinding extends ModelBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardItem item = mItem;
+        CardItem item = this.item;
         int itemValueSix = 0;
         int itemValueFour = 0;
         boolean valueSixIsZero = false;

@@ -14,17 +14,17 @@ import androidx.databinding.DataBindingComponent;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.api.ShopApi;
 import model.CartItem;
-import model.ChallengeData;
-import model.Product;
+import app.model.ChallengeData;
+import app.model.Product;
 import app.util.AppUtils;
 
 /**
  * Cart card row: shows product title, prices, discount text and image, and opens checkout on tap.
  */
-public class CardItemBinding extends AbstractCardItemBinding implements callback.OnClickListener.Listener {
+public class CardItemBinding extends AbstractCardItemBinding implements app.callback.ClickHandler.ClickListener {
   @Nullable
   private static final IncludedLayouts sIncludes;
 
@@ -127,7 +127,7 @@ public class CardItemBinding extends AbstractCardItemBinding implements callback
    * The tap does nothing when either the item or its product is null.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // item
     CartItem item = mItem;
@@ -309,8 +309,8 @@ public class CardItemBinding extends AbstractCardItemBinding implements callback
     this.footerLayout = (RelativeLayout) bindings[8];
     this.footerLayout.setTag(null);
     setRootTag(root);
-    // Callback id 1 is passed back to _internalCallbackOnClick as sourceId.
-    mCallback4 = new callback.OnClickListener(this, 1);
+    // Callback id 1 is passed back to onClick as sourceId.
+    mCallback4 = new app.callback.ClickHandler(this, 1);
     invalidateAll();
   }
 }

@@ -115,7 +115,7 @@ public class ChallengeCardBinding extends AbstractActionButtonsBinding {
      * the date helpers, and the score branch behaves as for a score of 0.
      */
     public void setChallenge(ChallengeCard ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class ChallengeCardBinding extends AbstractActionButtonsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChallengeCard viewModel = this.viewModel;
+        ChallengeCard viewModel = this.mViewModel;
         boolean optionalOrNoScoreAndNotRegistered = false;
         boolean viewModelOptional = false;
         String challengeDataImage = null;

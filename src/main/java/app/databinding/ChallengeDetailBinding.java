@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.adapter.TextViewAdapter;
+import app.api.ShopApi;
 import app.model.CheckoutItem;
 import app.util.AppUtils;
 import app.util.DateUtils;
@@ -255,7 +255,7 @@ public class ChallengeDetailBinding extends TwoButtonBinding {
             TextViewBindingAdapter.setText(this.levelView, finalPriceText);
             TextViewBindingAdapter.setText(this.statusView, itemCountText);
             TextViewBindingAdapter.setText(this.dateView, priceText);
-            TextViewAdapter.setOrderStatusText(this.actionView, itemStatus);
+            ShopApi.setOrderStatusText(this.actionView, itemStatus);
         }
     }
 }

@@ -40,7 +40,7 @@ public class CheckoutFormBinding extends ProductDetailBaseBinding {
 	}
 
 	/**
-	 * Writes the first edit field back into the model's name; with no model set, the edit is
+	 * Writes the first edit field back into the model's card number; with no model set, the edit is
 	 * dropped rather than stored.
 	 */
 	private InverseBindingListener firstNameCallback =
@@ -54,7 +54,7 @@ public class CheckoutFormBinding extends ProductDetailBaseBinding {
 				boolean done = (model) != null;
 				if (done) {
 
-					model.setName(string);
+					model.setCartNumber(string);
 				}
 			}
 		};
@@ -120,7 +120,7 @@ public class CheckoutFormBinding extends ProductDetailBaseBinding {
 			, (android.widget.LinearLayout) bindings[11]
 			, (androidx.core.widget.NestedScrollView) bindings[9]
 			, (android.widget.ProgressBar) bindings[10]
-			, (ProgressLayoutBinding) bindings[8]
+			, (ProgressBarBinding) bindings[8]
 			, (com.google.android.material.textfield.TextInputLayout) bindings[14]
 			, (com.google.android.material.textfield.TextInputLayout) bindings[12]
 			, (com.google.android.material.textfield.TextInputLayout) bindings[13]
@@ -135,8 +135,8 @@ public class CheckoutFormBinding extends ProductDetailBaseBinding {
 		this.contentLayout.setTag(null);
 		this.appBar = (com.google.android.material.appbar.AppBarLayout) bindings[1];
 		this.appBar.setTag(null);
-		setContainedBinding(isProgressShown);
-		setContainedBinding(toolbarDone);
+		setContainedBinding(includedProgress);
+		setContainedBinding(includedToolbar);
 		this.imageView.setTag(null);
 		setRootTag(root);
 		// Sets flag 0x8, so the first executeBindings both fills the fields and attaches the text
@@ -151,8 +151,8 @@ public class CheckoutFormBinding extends ProductDetailBaseBinding {
 				// alone triggers watcher attachment.
 				dirtyFlags = 0x8L;
 		}
-		toolbarDone.invalidateAll();
-		isProgressShown.invalidateAll();
+		includedToolbar.invalidateAll();
+		includedProgress.invalidateAll();
 		requestRebind();
 	}
 
@@ -163,10 +163,10 @@ public class CheckoutFormBinding extends ProductDetailBaseBinding {
 				return true;
 			}
 		}
-		if (toolbarDone.hasPendingBindings()) {
+		if (includedToolbar.hasPendingBindings()) {
 			return true;
 		}
-		if (isProgressShown.hasPendingBindings()) {
+		if (includedProgress.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -261,7 +261,7 @@ public class CheckoutFormBinding extends ProductDetailBaseBinding {
 
 
 				if (viewModel != null) {
-					viewModelName = viewModel.getName();
+					viewModelName = viewModel.getCartNumber();
 					viewModelDescription = viewModel.getDescription();
 					viewModelPrice = viewModel.getPrice();
 					viewModelImage = viewModel.getImage();
@@ -282,7 +282,7 @@ public class CheckoutFormBinding extends ProductDetailBaseBinding {
 			TextViewBindingAdapter.setTextWatcher(this.priceEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, cardNumberCallback);
 		}
 		// Included bindings are flushed last, after this layout's own views are set.
-		ViewDataBinding.executeBindingsOn(toolbarDone);
-		ViewDataBinding.executeBindingsOn(isProgressShown);
+		ViewDataBinding.executeBindingsOn(includedToolbar);
+		ViewDataBinding.executeBindingsOn(includedProgress);
 	}
 }

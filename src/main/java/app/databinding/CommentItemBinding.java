@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortetor.navazandehSho.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import adapter.ProgressBindingAdapter;
-import adapter.TextBindingAdapter;
+import app.binding.ProgressBindingAdapter;
+import app.binding.TextBindingAdapter;
 
-import model.Comment;
+import app.model.Comment;
 
 import app.util.AppUtils;
 import app.util.DateUtils;
@@ -192,7 +192,7 @@ public class CommentItemBinding extends BaseProfileBinding {
         // Registers item as observed field 0, so property changes on the Comment reach
         // onChangeItem.
         updateRegistration(0, item);
-        this.item = item;
+        this.comment = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -220,7 +220,7 @@ public class CommentItemBinding extends BaseProfileBinding {
         }
         boolean badgeEnabled = this.footerEnabled;
         boolean headerEnabled = this.badgeEnabled;
-        Comment item = this.item;
+        Comment item = this.comment;
         boolean expanded = this.headerEnabled;
         float rating = 0.0f;
         boolean viewVisible = false;

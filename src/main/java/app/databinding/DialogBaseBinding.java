@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import model.Product;
+import app.model.Product;
 
 /**
  * Base class for dialog layouts. Views are exposed as public final fields, and mViewModel holds

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dortetor.navazandehSho.R;
 
-import adapters.ProgressBindingAdapter;
-import adapters.TextBindingAdapter;
+import app.binding.ProgressBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.api.ShopApi;
-import callback.ClickHandler;
-import model.Product;
+import app.callback.ClickHandler;
+import app.model.Product;
 import app.util.AppUtils;
 
 /**

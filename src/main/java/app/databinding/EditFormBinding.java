@@ -15,8 +15,8 @@ import androidx.databinding.InverseBindingListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
-import model.CheckoutFormModel;
+import app.binding.TextBindingAdapter;
+import app.format.CheckoutFormModel;
 
 /**
  * Checkout edit form with two-way binding of first name, last name and phone to CheckoutFormModel.

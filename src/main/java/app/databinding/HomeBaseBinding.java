@@ -78,5 +78,5 @@ public abstract class HomeBaseBinding extends androidx.databinding.ViewDataBindi
     /**
      * Subclasses bind the page item; the base class holds it in item but never reads it.
      */
-    public abstract void setPage(app.data.models.PageItem page);
+    public abstract void setItem(app.data.models.PageItem item);
 }

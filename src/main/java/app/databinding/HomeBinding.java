@@ -239,7 +239,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
 
     // The source id is the binding index of the clicked view; each opens one category.
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         // Header and button of a section share a category: 2 and 3 open Set, 4 and 5 Rhythms, 6, 7
         // and the note button 1 open Note. Ids outside 1 to 15 do nothing.
         switch(sourceId) {

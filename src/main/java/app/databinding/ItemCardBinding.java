@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 
 import app.api.ShopApi;
-import app.callback.OnClickListener;
-import app.data.models.Product;
+import app.callback.ClickHandler;
+import app.model.Product;
 import app.util.AppUtils;
 
 /**
  * Binds a Product card; the article is held in the inherited info field and the only click target
  * is the image.
  */
-public class ItemCardBinding extends ItemInfoBinding implements OnClickListener.Listener {
+public class ItemCardBinding extends ItemInfoBinding implements ClickHandler.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -64,7 +64,7 @@ public class ItemCardBinding extends ItemInfoBinding implements OnClickListener.
         this.textPrice.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         // Marks everything dirty so the first executeBindings also attaches the click listener.
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class ItemCardBinding extends ItemInfoBinding implements OnClickListener.
     public void setArticle(Product article) {
         // The article is not registered for change notification, so later edits to it show only
         // after setArticle or invalidateAll.
-        this.info = article;
+        this.Info = article;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -119,12 +119,12 @@ public class ItemCardBinding extends ItemInfoBinding implements OnClickListener.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean infoJavaLangObjectNull = false;
         // Reading the field once keeps a concurrent setArticle from swapping the article between
         // the null check and the use.
-        Product info = this.info;
+        Product info = this.Info;
 
         infoJavaLangObjectNull = (info) != (null);
         if (infoJavaLangObjectNull) {
@@ -143,7 +143,7 @@ public class ItemCardBinding extends ItemInfoBinding implements OnClickListener.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.data.models.Product info = this.info;
+        app.model.Product info = this.Info;
         java.lang.String getInfoBadgeText = null;
         java.lang.String infoImageUrl = null;
         java.lang.String infoTitle = null;
@@ -208,11 +208,11 @@ public class ItemCardBinding extends ItemInfoBinding implements OnClickListener.
             AppUtils.setViewGone(this.layParent, getInfoBadgeTextNullBooleanTrueGetInfoBadgeTextIsEmpty);
             ShopApi.setChallengeStatusText(this.titleView, getInfoStatus);
             AppUtils.loadImageUrl(this.imageView, infoImageUrl);
-            m0.d_2.c(this.textTitle, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, infoTitle);
             AppUtils.setStrike(this.textSubtitle, infoPriceTomanJavaLangObjectInfoDiscountPriceTomanJavaLangObjectNull);
-            m0.d_2.c(this.textSubtitle, infoDiscountPriceTomanTomanJavaLangStringAppUtilsFormatPriceToman);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, infoDiscountPriceTomanTomanJavaLangStringAppUtilsFormatPriceToman);
             AppUtils.setViewVisible(this.textPrice, infoPriceTomanJavaLangObjectInfoDiscountPriceTomanJavaLangObjectNull);
-            m0.d_2.c(this.textPrice, infoPriceTomanTomanJavaLangStringAppUtilsFormatPriceToman);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrice, infoPriceTomanTomanJavaLangStringAppUtilsFormatPriceToman);
         }
         // The listener depends on no data, so it is set only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {

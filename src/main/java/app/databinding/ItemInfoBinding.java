@@ -13,7 +13,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
 	public final androidx.appcompat.widget.AppCompatTextView textTitle;
 	public final android.widget.TextView textSubtitle;
 	public final android.widget.TextView textPrice;
-	protected app.format.Product Info;
+	protected app.model.Product Info;
 
 	protected ItemInfoBinding(Object bindingComponent, View root, int localFieldCount,
 							androidx.appcompat.widget.AppCompatButton button,

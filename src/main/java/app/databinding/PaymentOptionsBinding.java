@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dortetor.navazandehSho.R;
 
-import adapter.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import model.CartItem;
 

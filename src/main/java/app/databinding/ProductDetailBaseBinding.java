@@ -38,10 +38,10 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
 
    public final TextInputLayout tilDescription;
 
-   public final ToolbarDoneBinding includedToolbar;
+   public final ConfirmDialogBinding includedToolbar;
 
    public final SimpleDraweeView imageView;
-    protected app.model.CheckoutFormModel viewModel;
+    protected app.format.CheckoutFormModel viewModel;
     /**
      * bottomSheet, scrollView and til are accepted but never stored, so they have no fields here.
      */
@@ -58,7 +58,7 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
         ,TextInputLayout til
         ,TextInputLayout tilTitle
         ,TextInputLayout tilDescription
-        ,ToolbarDoneBinding includedToolbar
+        ,ConfirmDialogBinding includedToolbar
         ,SimpleDraweeView imageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -77,5 +77,5 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
     /**
      * Subclasses store the model, set a dirty flag and request a rebind.
      */
-    public abstract void setViewModel(@Nullable app.model.CheckoutFormModel viewModel);
+    public abstract void setViewModel(@Nullable app.format.CheckoutFormModel viewModel);
 }

@@ -204,7 +204,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
 		boolean samePrice;
 
 		if (itemDirty != 0) {
-			app.format.Product itemProduct;
+			app.model.Product itemProduct;
 			int itemCount;
 			if (item != null) {
 				itemProduct = item.getProduct();
@@ -335,7 +335,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
 		// bound then; nothing happens while item or product is null.
 		app.format.ItemModel item = Item;
 		if (item != null) {
-			app.format.Product itemProduct = item.getProduct();
+			app.model.Product itemProduct = item.getProduct();
 			if (itemProduct != null) {
 				String itemProductUrlImage = itemProduct.getImageUrl();
 				AppUtils.openImageFullScreen(getRoot().getContext(), itemProductUrlImage

@@ -59,14 +59,14 @@ public class ProductFormBinding extends SettingsBinding {
         }
     };
     /**
-     * Despite its name, this writes descriptionEdit into model.description.
+     * Despite its name, this writes noteEdit into model.description.
      */
     private androidx.databinding.InverseBindingListener priceCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of model.description
             //         is model.setDescription((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(descriptionEdit);
+            java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(noteEdit);
             // localize variables for thread safety
             // model
             app.model.Product model = ProductFormBinding.this.model;
@@ -168,7 +168,7 @@ public class ProductFormBinding extends SettingsBinding {
             , (com.google.android.material.textfield.TextInputLayout) bindings[15]
             , (com.google.android.material.textfield.TextInputLayout) bindings[16]
             , (com.google.android.material.textfield.TextInputLayout) bindings[14]
-            , (app.databinding.ToolbarDoneBinding) bindings[11]
+            , (app.databinding.ConfirmDialogBinding) bindings[11]
             );
         this.appBar.setTag(null);
         this.enabledCheck.setTag(null);
@@ -176,7 +176,7 @@ public class ProductFormBinding extends SettingsBinding {
         this.nameEdit.setTag(null);
         this.priceEdit.setTag(null);
         this.quantityEdit.setTag(null);
-        this.descriptionEdit.setTag(null);
+        this.noteEdit.setTag(null);
         this.codeEdit.setTag(null);
         this.emailEdit.setTag(null);
 
@@ -185,7 +185,7 @@ public class ProductFormBinding extends SettingsBinding {
 
         this.priceLayout.setTag(null);
         // Registers the toolbar as a child so its pending state and rebinds follow this binding.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includedBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -198,7 +198,7 @@ public class ProductFormBinding extends SettingsBinding {
         }
         // A pending toolbar rebind also counts, so callers waiting on this binding include the
         // child.
-        if (toolbar.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -209,7 +209,7 @@ public class ProductFormBinding extends SettingsBinding {
                 mDirtyFlags = 0x4L;
         }
         // The child is invalidated too, otherwise a full rebind would leave the toolbar stale.
-        toolbar.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -217,7 +217,7 @@ public class ProductFormBinding extends SettingsBinding {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the toolbar registered in the constructor.
-                return onChangeToolbar((app.databinding.ToolbarDoneBinding) object, fieldId);
+                return onChangeToolbar((app.databinding.ConfirmDialogBinding) object, fieldId);
         }
         return false;
     }
@@ -232,7 +232,7 @@ public class ProductFormBinding extends SettingsBinding {
             }
             return variableSet;
     }
-    private boolean onChangeToolbar(app.databinding.ToolbarDoneBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(app.databinding.ConfirmDialogBinding Toolbar, int fieldId) {
         // Field id 0 is the general change notification; other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -326,7 +326,7 @@ public class ProductFormBinding extends SettingsBinding {
                 app.binding.TextBindingAdapter.setText(this.nameEdit, modelName);
                 app.binding.TextBindingAdapter.setText(this.priceEdit, modelPriceJavaLangString);
                 app.binding.TextBindingAdapter.setText(this.quantityEdit, modelQuantityJavaLangString);
-                app.binding.TextBindingAdapter.setText(this.descriptionEdit, modelDescription);
+                app.binding.TextBindingAdapter.setText(this.noteEdit, modelDescription);
                 app.binding.TextBindingAdapter.setText(this.codeEdit, modelCode);
                 app.binding.TextBindingAdapter.setText(this.emailEdit, modelEmail);
                 app.util.AppUtils.setViewVisible(this.priceLayout, field3);
@@ -335,11 +335,11 @@ public class ProductFormBinding extends SettingsBinding {
             // Watchers are attached only on the full-bind pass so repeated rebinds do not stack
             // listeners.
             app.binding.TextBindingAdapter.setTextWatcher(this.nameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, titleCallback);
-            app.binding.TextBindingAdapter.setTextWatcher(this.descriptionEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, priceCallback);
+            app.binding.TextBindingAdapter.setTextWatcher(this.noteEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, priceCallback);
             app.binding.TextBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordCallback);
             app.binding.TextBindingAdapter.setTextWatcher(this.emailEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pinCallback);
         }
         // Runs after this binding's own views so the toolbar child is flushed in the same pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includedBinding);
     }
 }

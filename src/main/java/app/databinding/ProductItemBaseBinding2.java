@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import model.Product;
+import app.model.Product;
 
 /**
  * Base class for product rows. mEdit and layParent are accepted but not kept, and subclasses store

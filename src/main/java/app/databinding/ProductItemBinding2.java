@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dortetor.navazandehSho.R;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.api.ShopApi;
-import callback.ClickHandler;
-import model.Product;
+import app.callback.ClickHandler;
+import app.model.Product;
 import app.util.AppUtils;
 
 /**
@@ -226,10 +226,10 @@ public class ProductItemBinding2 extends ProductItemBaseBinding2 implements Clic
             AppUtils.setViewGone(this.mRatingLayout, brandNullOrEmpty);
             TextBindingAdapter.setText(this.mRateText, brandString);
             AppUtils.loadImageUrl(this.mImageView, imageUrlString);
-            // The strike-through is set when the prices are equal, and the subtitle is shown only
+            // The strike-through is set when the prices differ, and the subtitle is shown only
             // when they differ. For example, price 1000 and final price 800 show both texts with
-            // no strike-through.
-            AppUtils.setStrikeThrough(this.mTitleText, finalPriceEqPrice);
+            // the 1000 struck through.
+            AppUtils.setStrikeThrough(this.mTitleText, finalPriceNotEqPrice);
             // The price text goes into mTitleText and the product name into mLabelText; the field
             // names do not say which text they hold.
             TextBindingAdapter.setText(this.mTitleText, priceText);

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dortetor.navazandehSho.R;
 
-import app.adapters.TextBindingAdapter;
-import app.model.CheckoutFormModel;
-import app.model.PageItem;
+import app.binding.TextBindingAdapter;
+import app.format.CheckoutFormModel;
+import app.data.models.PageItem;
 import app.util.AppUtils;
 import app.util.PriceFormatter;
 
@@ -89,7 +89,7 @@ public class ProfileFragmentBindingImpl extends HomeBaseBinding  {
         // same root does not treat them as still unbound.
         this.avatar.setTag(null);
         this.titleText.setTag(null);
-        this.loggedInLayout.setTag(null);
+        this.priceLayout.setTag(null);
         this.header.setTag(null);
         this.mLayoutTop = (android.widget.LinearLayout) bindings[5];
         this.mLayoutTop.setTag(null);
@@ -272,7 +272,7 @@ public class ProfileFragmentBindingImpl extends HomeBaseBinding  {
         if ((dirtyFlags & 0x15L) != 0) {
             // loggedInLayout is hidden while the user is logged in, and mLayoutBottom is hidden
             // while the user is not, so at most one of them shows.
-            AppUtils.setViewGone(this.loggedInLayout, loggedIn);
+            AppUtils.setViewGone(this.priceLayout, loggedIn);
             AppUtils.setViewGone(this.mLayoutBottom, notLoggedIn);
         }
         if ((dirtyFlags & 0x1bL) != 0) {

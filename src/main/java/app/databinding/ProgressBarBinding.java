@@ -36,7 +36,7 @@ public class ProgressBarBinding extends ProgressLayoutBinding {
             , (android.widget.ProgressBar) bindings[1]
         );
         // Clearing the root tag keeps the view from being taken for a binding tag later.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -55,7 +55,7 @@ public class ProgressListBinding2 extends ProductsBinding {
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         // Registers the included binding as a child so its changes reach onFieldChange.
-        setContainedBinding(this.progressBar);
+        setContainedBinding(this.emptyState);
         this.swipeRefresh.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,7 +69,7 @@ public class ProgressListBinding2 extends ProductsBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        progressBar.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class ProgressListBinding2 extends ProductsBinding {
                 return true;
             }
         }
-        if (progressBar.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class ProgressListBinding2 extends ProductsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.progressBar);
+        ViewDataBinding.executeBindingsOn(this.emptyState);
     }
 
     // dirty flag

@@ -34,7 +34,7 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
    */
   protected boolean cancelable;
 
-  protected com.google.android.material.bottomsheet.a_2 bottomSheet;
+  protected com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
   protected RatingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton cancelButton, AppCompatButton confirmButton,
@@ -49,5 +49,5 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
 
   public abstract void setCancelable(boolean cancelable);
 
-  public abstract void setBottomSheet(@Nullable com.google.android.material.bottomsheet.a_2 bottomSheet);
+  public abstract void setBottomSheet(@Nullable com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet);
 }

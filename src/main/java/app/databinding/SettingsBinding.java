@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import model.Product;
+import app.model.Product;
 
 /**
  * Binding for the product settings form; each field has a matching input layout, and a confirm

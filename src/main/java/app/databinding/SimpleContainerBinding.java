@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding with no variables and no expressions; it only holds the root ConstraintLayout.
  */
-public class SimpleContainerBinding extends SimpleContainerBindingBase {
+public class SimpleContainerBinding extends ContainerBindingBase {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -99,7 +99,7 @@ public class VoteBinding extends VoteBaseBinding {
             case 0:
                 return onChangeVote((app.data.models.PollItem) object, fieldId);
             case 1:
-                return onChangeVoteOption((app.data.models.CheckoutFormModel) object, fieldId);
+                return onChangeVoteOption((app.format.CheckoutFormModel) object, fieldId);
         }
         return false;
     }
@@ -124,7 +124,7 @@ public class VoteBinding extends VoteBaseBinding {
         return false;
     }
 
-    private boolean onChangeVoteOption(app.data.models.CheckoutFormModel VoteOption, int fieldId) {
+    private boolean onChangeVoteOption(app.format.CheckoutFormModel VoteOption, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -166,7 +166,7 @@ public class VoteBinding extends VoteBaseBinding {
             // shown.
             if ((dirtyFlags & 0xbL) != 0) {
 
-                app.data.models.CheckoutFormModel voteOption = null;
+                app.format.CheckoutFormModel voteOption = null;
                 if (vm != null) {
                     // read vote.option
                     voteOption = vm.getOption();
@@ -182,10 +182,10 @@ public class VoteBinding extends VoteBaseBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            m0.d_2.c(this.txtQuestion, voteVoteCountJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtQuestion, voteVoteCountJavaLangString);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            m0.d_2.c(this.txtOption, voteOptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOption, voteOptionText);
         }
     }
     /* flag mapping

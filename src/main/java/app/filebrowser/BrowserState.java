@@ -2,13 +2,13 @@ package app.filebrowser;
 
 import android.content.Context;
 
-import com.aditya.filebrowser.a_2.c_2;
-import com.aditya.filebrowser.a_2.e_2;
+import com.aditya.filebrowser.Constants.FILTER_OPTIONS;
+import com.aditya.filebrowser.Constants.SORT_OPTIONS;
 
 import java.util.List;
 
-import filemodels.FileEntry;
-import helpers.DialogHelper;
+import app.model.FileEntry;
+import app.dialog.DialogHelper;
 import resources.StringIds;
 
 /**
@@ -28,8 +28,8 @@ public class BrowserState {
     private ClipboardMode clipboardMode;
 
     private List<FileEntry> items;
-    private e_2 sortMode = e_2.NAME;
-    private c_2 filterType = c_2.ALL;
+    private SORT_OPTIONS sortMode = SORT_OPTIONS.NAME;
+    private FILTER_OPTIONS filterType = FILTER_OPTIONS.ALL;
 
     /**
      * The first caller's Context is kept for the life of the instance; later Context arguments are
@@ -54,11 +54,11 @@ public class BrowserState {
         return items;
     }
 
-    public c_2 getFilterType() {
+    public FILTER_OPTIONS getFilterType() {
         return filterType;
     }
 
-    public e_2 getSortMode() {
+    public SORT_OPTIONS getSortMode() {
         return sortMode;
     }
 
@@ -85,11 +85,11 @@ public class BrowserState {
         DialogHelper.showMessage(context.getString(StringIds.ITEMS_COUNT, items.size()), context);
     }
 
-    public void setFilterType(c_2 filterType) {
+    public void setFilterType(FILTER_OPTIONS filterType) {
         this.filterType = filterType;
     }
 
-    public void setSortMode(e_2 sortMode) {
+    public void setSortMode(SORT_OPTIONS sortMode) {
         this.sortMode = sortMode;
     }
 }

@@ -60,7 +60,7 @@ public class FileTypes {
         if (f.isDirectory())
             return FileTypeIds.FOLDER;
 
-        String ext = org.apache.commons.io.a_2.a(f.getName());
+        String ext = org.apache.commons.io.FilenameUtils.getExtension(f.getName());
         // Lookup is case-sensitive: "PHOTO.JPG" only matches if the extracted text is already
         // "jpg".
         if (ext != null && typeByExtension.containsKey(ext))

@@ -1,17 +1,17 @@
 package app.presenters;
 
 import app.api.CommentApi;
-import app.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.model.Comment;
 import app.response.ApiResponse;
 import app.util.ErrorMessages;
 import app.view.ActionService;
 
-import id.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kd.c_2;
+import io.reactivex.disposables.Disposable;
 
-import yd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends a new comment and tells the view once the server accepts it.
@@ -22,7 +22,7 @@ public class ActionPresenter extends BasePresenter<ActionService, CommentApi> {
         super(baseContext, type);
     }
 
-    private void onSubscribed(c_2 d) {
+    private void onSubscribed(Disposable d) {
         view.showLoading();
     }
 
@@ -31,12 +31,12 @@ public class ActionPresenter extends BasePresenter<ActionService, CommentApi> {
     }
 
     /**
-     * Only status 1 counts as added; any other status shows the server message and onCommentAdded
+     * Only status 1 counts as added; any other status shows the server message and onCommentSent
      * is not called.
      */
     private void onResult(ApiResponse response) {
         if (response.getStatus() == 1)
-            view.onCommentAdded();
+            view.onCommentSent();
         else view.showError(response.getMessage());
     }
 
@@ -48,11 +48,11 @@ public class ActionPresenter extends BasePresenter<ActionService, CommentApi> {
      * The Comment is passed unchanged to addComment; the subscription is tracked in disposables.
      */
     public void runAction(Comment m) {
-        disposables.d(model.addComment(m).z(a_2.b())
-                .g(this::onSubscribed)
-                .r(b_2.c())
-                .e(this::onFinished)
-                .w(this::onResult, this::onError));
+        disposables.add(model.addComment(m).subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onSubscribed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onFinished)
+                .subscribe(this::onResult, this::onError));
     }
 
 }

@@ -1,17 +1,17 @@
 package app.presenters;
 
 import app.api.ShopApi;
-import app.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.model.Detail;
 import app.response.ApiResponse;
 import app.util.ErrorMessages;
 import app.view.CartView;
 
-import id.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kd.c_2;
+import io.reactivex.disposables.Disposable;
 
-import yd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads a single Detail via getProducers and shows it on the view.
@@ -22,7 +22,7 @@ public class DetailPresenter extends BasePresenter<CartView, ShopApi> {
         super(baseContext, type);
     }
 
-    private void onSubscribed(c_2 d) {
+    private void onSubscribed(Disposable d) {
         view.showLoading();
     }
 
@@ -35,7 +35,7 @@ public class DetailPresenter extends BasePresenter<CartView, ShopApi> {
      */
     private void onResult(ApiResponse response) {
         if (response.getStatus() == 1)
-            view.showDetail((Detail) response.getData());
+            view.showCart((Detail) response.getData());
         else view.showError(response.getMessage());
     }
 
@@ -47,11 +47,11 @@ public class DetailPresenter extends BasePresenter<CartView, ShopApi> {
      * The view's loading indicator brackets the call, hidden again on both success and error.
      */
     public void loadDetail() {
-        disposables.d(model.getProducers().z(a_2.b())
-                .g(this::onSubscribed)
-                .r(b_2.c())
-                .e(this::onFinished)
-                .w(this::onResult, this::onError));
+        disposables.add(model.getProducers().subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onSubscribed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onFinished)
+                .subscribe(this::onResult, this::onError));
     }
 
 }

@@ -1,18 +1,18 @@
 package app.presenters;
 
 import app.api.ShopApi;
-import app.base.BasePresenter;
-import app.model.ItemModel;
+import app.ui.base.BasePresenter;
+import app.format.ItemModel;
 import app.response.ApiResponse;
 import app.response.ProductResponse;
 import app.util.ErrorMessages;
 import app.view.ItemService;
 
-import id.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kd.c_2;
+import io.reactivex.disposables.Disposable;
 
-import yd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds two independent requests, each with its own loading, result and error callbacks.
@@ -23,7 +23,7 @@ public class ItemPresenter extends BasePresenter<ItemService, ShopApi> {
         super(baseContext, type);
     }
 
-    private void onSubscribed(c_2 d) {
+    private void onSubscribed(Disposable d) {
         view.showLoading();
     }
 
@@ -36,7 +36,7 @@ public class ItemPresenter extends BasePresenter<ItemService, ShopApi> {
      */
     private void onResult(ProductResponse response) {
         if (response.getStatus() == 1)
-            view.onItemLoaded();
+            view.onAddToCartSuccess();
         else view.showError(response.getMessage());
     }
 
@@ -47,15 +47,15 @@ public class ItemPresenter extends BasePresenter<ItemService, ShopApi> {
     /**
      * Loading is shown on subscribe and hidden on finish for this request.
      */
-    public void loadItem(int id) {
-        disposables.d(model.getProduct(id).z(a_2.b())
-                .g(this::onSubscribed)
-                .r(b_2.c())
-                .e(this::onFinished)
-                .w(this::onResult, this::onError));
+    public void addToCart(int id) {
+        disposables.add(model.getProduct(id).subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onSubscribed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onFinished)
+                .subscribe(this::onResult, this::onError));
     }
 
-    private void onDeleteSubscribed(c_2 d) {
+    private void onDeleteSubscribed(Disposable d) {
         view.showLoading();
     }
 
@@ -69,7 +69,7 @@ public class ItemPresenter extends BasePresenter<ItemService, ShopApi> {
      */
     private void onDeleteResult(ApiResponse response) {
         if (response.getStatus() == 1)
-            view.showItem((ItemModel) response.getData());
+            view.showProduct((ItemModel) response.getData());
         else view.showError(response.getMessage());
     }
 
@@ -78,15 +78,14 @@ public class ItemPresenter extends BasePresenter<ItemService, ShopApi> {
     }
 
     /**
-     * Despite the name, this calls getOrder with the given id and shows the result through
-     * showItem.
+     * Calls getOrder with the given id and shows the result through showProduct.
      */
-    public void deleteItem(int i) {
-        disposables.d(model.getOrder(i).z(a_2.b())
-                .g(this::onDeleteSubscribed)
-                .r(b_2.c())
-                .e(this::onDeleteFinished)
-                .w(this::onDeleteResult, this::onDeleteError));
+    public void loadItem(int i) {
+        disposables.add(model.getOrder(i).subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onDeleteSubscribed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onDeleteFinished)
+                .subscribe(this::onDeleteResult, this::onDeleteError));
     }
 
 }

@@ -1,18 +1,18 @@
 package app.presenters;
 
 import app.api.ShopApi;
-import app.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.response.ApiResponse;
 import app.util.ErrorMessages;
 import app.view.ItemsService;
 
-import id.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
-import kd.c_2;
+import io.reactivex.disposables.Disposable;
 
-import yd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the user's own products and passes the raw list to the view.
@@ -23,7 +23,7 @@ public class ItemsPresenter extends BasePresenter<ItemsService, ShopApi> {
         super(baseContext, type);
     }
 
-    private void onSubscribed(c_2 d) {
+    private void onSubscribed(Disposable d) {
         view.showLoading();
     }
 
@@ -36,7 +36,7 @@ public class ItemsPresenter extends BasePresenter<ItemsService, ShopApi> {
      */
     private void onResult(ApiResponse response) {
         if (response.getStatus() == 1)
-            view.showProducts((List) response.getData());
+            view.showComments((List) response.getData());
         else view.showError(response.getMessage());
     }
 
@@ -48,11 +48,11 @@ public class ItemsPresenter extends BasePresenter<ItemsService, ShopApi> {
      * Loading shows on subscribe and is hidden on finish, so it clears after errors too.
      */
     public void loadItems() {
-        disposables.d(model.getMyProducts().z(a_2.b())
-                .g(this::onSubscribed)
-                .r(b_2.c())
-                .e(this::onFinished)
-                .w(this::onResult, this::onError));
+        disposables.add(model.getMyProducts().subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onSubscribed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onFinished)
+                .subscribe(this::onResult, this::onError));
     }
 
 }

@@ -1,18 +1,18 @@
 package app.presenters;
 
 import app.api.CommentApi;
-import app.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.response.ApiResponse;
 import app.util.ErrorMessages;
 import app.view.CommentsView;
 
-import id.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
-import kd.c_2;
+import io.reactivex.disposables.Disposable;
 
-import yd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the comments for one id and passes the raw response data to the view as a List.
@@ -23,7 +23,7 @@ public class ListPresenter extends BasePresenter<CommentsView, CommentApi> {
         super(baseContext, type);
     }
 
-    private void onSubscribed(c_2 d) {
+    private void onSubscribed(Disposable d) {
         view.showLoading();
     }
 
@@ -49,11 +49,11 @@ public class ListPresenter extends BasePresenter<CommentsView, CommentApi> {
      * other subscriptions.
      */
     public void loadList(int id) {
-        disposables.d(model.getComments(id).z(a_2.b())
-                .g(this::onSubscribed)
-                .r(b_2.c())
-                .e(this::onFinished)
-                .w(this::onResult, this::onError));
+        disposables.add(model.getComments(id).subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onSubscribed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onFinished)
+                .subscribe(this::onResult, this::onError));
     }
 
 }

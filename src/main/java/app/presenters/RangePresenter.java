@@ -1,19 +1,19 @@
 package app.presenters;
 
 import app.api.CommentApi;
-import app.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.response.ApiResponse;
 import app.response.ListPayload;
 import app.util.ErrorMessages;
 import app.view.RangeService;
 
-import id.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
-import kd.c_2;
+import io.reactivex.disposables.Disposable;
 
-import yd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads one page of comments and never hands the view a null list.
@@ -24,7 +24,7 @@ public class RangePresenter extends BasePresenter<RangeService, CommentApi> {
         super(baseContext, type);
     }
 
-    private void onSubscribed(c_2 d) {
+    private void onSubscribed(Disposable d) {
         view.showLoading();
     }
 
@@ -49,11 +49,11 @@ public class RangePresenter extends BasePresenter<RangeService, CommentApi> {
      * Both ints go to getCommentsPage in the same order.
      */
     public void loadRange(int r, int y) {
-        disposables.d(model.getCommentsPage(r, y).z(a_2.b())
-                .g(this::onSubscribed)
-                .r(b_2.c())
-                .e(this::onFinished)
-                .w(this::onResult, this::onError));
+        disposables.add(model.getCommentsPage(r, y).subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onSubscribed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onFinished)
+                .subscribe(this::onResult, this::onError));
     }
 
 }

@@ -1,17 +1,17 @@
 package app.presenters;
 
 import app.api.ShopApi;
-import app.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.response.ApiResponse;
 import app.response.ListPayload;
 import app.util.ErrorMessages;
 import app.view.ProductsView;
 
-import id.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kd.c_2;
+import io.reactivex.disposables.Disposable;
 
-import yd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches a filtered product list and passes the list held inside a ListPayload to the view.
@@ -22,7 +22,7 @@ public class ReportPresenter extends BasePresenter<ProductsView, ShopApi> {
         super(activityContext, type);
     }
 
-    private void onSubscribed(c_2 d) {
+    private void onSubscribed(Disposable d) {
         view.showLoading();
     }
 
@@ -48,11 +48,11 @@ public class ReportPresenter extends BasePresenter<ProductsView, ShopApi> {
      * finish, whether the call succeeds or fails.
      */
     public void fetchReport(int m, int f, String c, int n, int p) {
-        disposables.d(model.searchProducts(m, f, c, n, p).z(a_2.b())
-                .g(this::onSubscribed)
-                .r(b_2.c())
-                .e(this::onFinished)
-                .w(this::onResult, this::onError));
+        disposables.add(model.searchProducts(m, f, c, n, p).subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onSubscribed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onFinished)
+                .subscribe(this::onResult, this::onError));
     }
 
 }

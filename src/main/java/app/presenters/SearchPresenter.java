@@ -1,17 +1,17 @@
 package app.presenters;
 
 import app.api.ShopApi;
-import app.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.response.ApiResponse;
 import app.response.ListPayload;
 import app.util.ErrorMessages;
 import app.view.ProductSearchView;
 
-import id.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kd.c_2;
+import io.reactivex.disposables.Disposable;
 
-import yd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Searches products by name and shows the list held inside a ListPayload.
@@ -22,7 +22,7 @@ public class SearchPresenter extends BasePresenter<ProductSearchView, ShopApi> {
         super(baseContext, type);
     }
 
-    private void onSubscribed(c_2 d) {
+    private void onSubscribed(Disposable d) {
         view.showLoading();
     }
 
@@ -35,7 +35,7 @@ public class SearchPresenter extends BasePresenter<ProductSearchView, ShopApi> {
      */
     private void onResult(ApiResponse response) {
         if (response.getStatus() == 1)
-            view.showProducts(((ListPayload) response.getData()).getList());
+            view.showResults(((ListPayload) response.getData()).getList());
         else view.showError(response.getMessage());
     }
 
@@ -48,11 +48,11 @@ public class SearchPresenter extends BasePresenter<ProductSearchView, ShopApi> {
      * cancelling earlier ones.
      */
     public void search(String s) {
-        disposables.d(model.searchProductsByName(s).z(a_2.b())
-                .g(this::onSubscribed)
-                .r(b_2.c())
-                .e(this::onFinished)
-                .w(this::onResult, this::onError));
+        disposables.add(model.searchProductsByName(s).subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onSubscribed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onFinished)
+                .subscribe(this::onResult, this::onError));
     }
 
 }

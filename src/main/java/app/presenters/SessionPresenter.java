@@ -1,19 +1,19 @@
 package app.presenters;
 
 import app.api.ShopApi;
-import app.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.databinding.DialogBaseBinding;
 import app.response.ApiResponse;
 import app.util.ErrorMessages;
 import app.view.MyProductsView;
 
-import id.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
-import kd.c_2;
+import io.reactivex.disposables.Disposable;
 
-import yd.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches a download link for a dialog and, separately, the cart contents.
@@ -24,7 +24,7 @@ public class SessionPresenter extends BasePresenter<MyProductsView, ShopApi> {
         super(baseContext, type);
     }
 
-    private void onSubscribed(c_2 d) {
+    private void onSubscribed(Disposable d) {
         view.showLoading();
     }
 
@@ -38,7 +38,7 @@ public class SessionPresenter extends BasePresenter<MyProductsView, ShopApi> {
      */
     private void onResult(DialogBaseBinding dialogBinding, ApiResponse response) {
         if (response.getStatus() == 1)
-            view.showDownloadLink((String) response.getData(), dialogBinding);
+            view.onDownloadRequested((String) response.getData(), dialogBinding);
         else view.showError(response.getMessage());
     }
 
@@ -46,7 +46,7 @@ public class SessionPresenter extends BasePresenter<MyProductsView, ShopApi> {
         view.showError(ErrorMessages.getErrorMessage(error));
     }
 
-    private void onRefreshSubscribed(c_2 d) {
+    private void onRefreshSubscribed(Disposable d) {
         view.showLoading();
     }
 
@@ -59,7 +59,7 @@ public class SessionPresenter extends BasePresenter<MyProductsView, ShopApi> {
      */
     private void onRefreshResult(ApiResponse response) {
         if (response.getStatus() == 1)
-            view.showCart((List) response.getData());
+            view.showProducts((List) response.getData());
         else view.showError(response.getMessage());
     }
 
@@ -72,22 +72,22 @@ public class SessionPresenter extends BasePresenter<MyProductsView, ShopApi> {
      * completes or is disposed.
      */
     public void loadSession(int id, DialogBaseBinding dialogBinding) {
-        disposables.d(model.getDownloadLink(id).z(a_2.b())
-                .g(this::onSubscribed)
-                .r(b_2.c())
-                .e(this::onFinished)
-                .w(result -> onResult(dialogBinding, result), this::onError));
+        disposables.add(model.getDownloadLink(id).subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onSubscribed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onFinished)
+                .subscribe(result -> onResult(dialogBinding, result), this::onError));
     }
 
     /**
      * Independent of loadSession; both requests share one loading indicator and may overlap.
      */
     public void refreshSession() {
-        disposables.d(model.getCart().z(a_2.b())
-                .g(this::onRefreshSubscribed)
-                .r(b_2.c())
-                .e(this::onRefreshFinished)
-                .w(this::onRefreshResult, this::onRefreshError));
+        disposables.add(model.getCart().subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onRefreshSubscribed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onRefreshFinished)
+                .subscribe(this::onRefreshResult, this::onRefreshError));
     }
 
 }

@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ShopApi;
-import app.base.BaseSheet;
+import app.ui.base.BaseSheet;
 import app.callback.ApiCallback;
 import app.databinding.BaseSelectionBinding;
-import app.model.ApiResponse;
-import app.model.CartItem;
+import app.response.ApiResponse;
+import model.CartItem;
 
 public class CartConfirmSheet extends BaseSheet<BaseSelectionBinding> implements ApiCallback, View.OnClickListener {
 
@@ -67,12 +67,13 @@ public class CartConfirmSheet extends BaseSheet<BaseSelectionBinding> implements
     }
 
     private void onCreditClicked(CartItem item, View v) {
-        applyCredit(item);
+        // Checking radioTwo runs applyCredit through its listener.
+        binding.radioTwo.setChecked(true);
     }
 
     private void applyCredit(CartItem item) {
         selectCreditPayment();
-        if (Application.instance.getUser().getCredit() > 0 && (Application.instance.getUser().getCredit() >= item.getFinalPrice())) {
+        if (Application.appComponent.getUser().getCredit() > 0 && (Application.appComponent.getUser().getCredit() >= item.getFinalPrice())) {
             creditEnough = true;
         } else {
             selectGatewayPayment();
@@ -83,7 +84,7 @@ public class CartConfirmSheet extends BaseSheet<BaseSelectionBinding> implements
     }
 
     @Override
-    protected void setupView() {
+    protected void setupListeners() {
         CartItem item = new CartItem();
         for (CartItem cartItem : cartItems) {
             if (cartItem.getProduct() != null) {
@@ -98,7 +99,7 @@ public class CartConfirmSheet extends BaseSheet<BaseSelectionBinding> implements
         item.setCount(cartItems.size());
         binding.setItem(item);
         binding.button.setOnClickListener(this);
-        binding.textView.setText(getContext().getString(R.string.wallet_credit_with_amount, PriceFormatter.formatPriceWithCurrency(String.valueOf(Application.instance.getUser().getCredit()))));
+        binding.textView.setText(getContext().getString(R.string.wallet_credit_with_amount, PriceFormatter.formatPriceWithCurrency(String.valueOf(Application.appComponent.getUser().getCredit()))));
         binding.radioOne.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onGatewayChecked(buttonView, isChecked);
         });
@@ -114,12 +115,12 @@ public class CartConfirmSheet extends BaseSheet<BaseSelectionBinding> implements
     }
 
     @Override
-    protected void onResume() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
 
     }
 
@@ -129,11 +130,11 @@ public class CartConfirmSheet extends BaseSheet<BaseSelectionBinding> implements
     }
 
     @Override
-    public void onResponse(String responseBody, String url) {
-        binding.progressBar.progressView.setVisibility(View.GONE);
+    public void onSuccess(String responseBody, String url) {
+        binding.progressBar.container.setVisibility(View.GONE);
         ApiResponse response = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
         if (creditEnough) {
-            Application.getInstance().getUser().setCredit(Application.getInstance().getUser().getCredit() - binding.getItem().getFinalPrice());
+            Application.getAppComponent().getUser().setCredit(Application.getAppComponent().getUser().getCredit() - binding.getItem().getFinalPrice());
             Toast.makeText(getContext(), "خرید شما با موفقیت انجام شد.", Toast.LENGTH_SHORT).show();
             if (listener != null) {
                 listener.onSuccess();
@@ -154,7 +155,7 @@ public class CartConfirmSheet extends BaseSheet<BaseSelectionBinding> implements
 
     @Override
     public void onClick(View v) {
-        binding.progressBar.progressView.setVisibility(View.VISIBLE);
+        binding.progressBar.container.setVisibility(View.VISIBLE);
         if (creditEnough) {
             ShopApi.payWithWallet(getContext(), this);
         } else {

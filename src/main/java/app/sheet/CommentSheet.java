@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.dortetor.navazandehSho.R;
 
-import app.base.BaseSheet;
+import app.ui.base.BaseSheet;
 
 import app.databinding.RatingDialogBinding;
 
@@ -51,22 +51,22 @@ public class CommentSheet extends BaseSheet<RatingDialogBinding> implements Acti
             if (commentId != -1) {
                 comment.setParentId(commentId);
             }
-            presenter.sendComment(comment);
+            presenter.runAction(comment);
         }
     }
 
     @Override
-    protected void setupView() {
+    protected void setupListeners() {
         presenter = new ActionPresenter(this, CommentApi.getCachedInstance());
     }
 
     @Override
-    protected void onResume() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
         binding.setBottomSheet(this);
         binding.setCancelable(readOnly);
         if (commentId != -1) {
@@ -87,12 +87,12 @@ public class CommentSheet extends BaseSheet<RatingDialogBinding> implements Acti
     }
 
     @Override
-    public void onCommentDismiss() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onCommentCancel() {
+    public void hideLoading() {
 
     }
 
@@ -104,11 +104,11 @@ public class CommentSheet extends BaseSheet<RatingDialogBinding> implements Acti
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        presenter.detach();
+        presenter.destroy();
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void showError(String errorMessage) {
         AppUtils.showToast(getContext(), errorMessage);
     }
 }

@@ -13,10 +13,10 @@ import com.dortetor.navazandehSho.R;
 import com.google.gson.GsonBuilder;
 
 import app.api.ShopApi;
-import app.base.BaseSheet;
+import app.ui.base.BaseSheet;
 import app.callback.ApiCallback;
 import app.databinding.FormBaseBinding;
-import app.model.ApiResponse;
+import app.response.ApiResponse;
 
 public class DonateSheet extends BaseSheet<FormBaseBinding> implements ApiCallback {
     public DonateSheet(Context context, int theme) {
@@ -35,18 +35,18 @@ public class DonateSheet extends BaseSheet<FormBaseBinding> implements ApiCallba
     }
 
     @Override
-    protected void setupView() {
+    protected void setupListeners() {
         AppUtils.addThousandsSeparator(binding.editText);
         binding.buttonSubmit.setOnClickListener(view -> onDonateClick(view));
     }
 
     @Override
-    protected void onResume() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
 
     }
 
@@ -56,7 +56,7 @@ public class DonateSheet extends BaseSheet<FormBaseBinding> implements ApiCallba
     }
 
     @Override
-    public void onResponse(String responseBody, String url) {
+    public void onSuccess(String responseBody, String url) {
         binding.progressBar.setVisibility(View.GONE);
         ApiResponse response = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
         if (!TextUtils.isEmpty(response.getUrl())) {

@@ -1,7 +1,6 @@
 package app.sheet;
 
 import app.callback.ApiCallback;
-import app.callback.DialogCallbacks;
 
 public final class PinCallback implements ApiCallback {
     public final PinSheet sheet;
@@ -13,12 +12,12 @@ public final class PinCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(String result, String status) {
+    public final void onSuccess(String result, String status) {
         PinSheet.showPinResult(this.sheet, this.pin, result, status);
     }
 
     @Override
     public void onError(String message) {
-        DialogCallbacks.handleError(this, message);
+        ApiCallback.super.onError(message);
     }
 }

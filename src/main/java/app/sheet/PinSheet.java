@@ -10,10 +10,10 @@ import android.view.View;
 import com.dortetor.navazandehSho.R;
 import com.google.gson.GsonBuilder;
 
-import app.base.BaseSheet;
+import app.ui.base.BaseSheet;
 import app.databinding.DeviceIdBaseBinding;
 import app.ui.dialogs.PinWarnDialog;
-import app.model.ApiResponse;
+import app.response.ApiResponse;
 import app.model.Product;
 import app.api.ShopApi;
 import app.callback.ApiCallback;
@@ -33,7 +33,7 @@ public class PinSheet extends BaseSheet<DeviceIdBaseBinding> implements ApiCallb
     }
 
     private void copyPinToClipboard(View view) {
-        AppUtils.copyToClipboard(getContext(), "" + binding.mWindowsNoticeText.getText());
+        AppUtils.copyToClipboard(getContext(), "" + binding.mPinText.getText());
     }
 
     private void showPinHelp(View view) {
@@ -43,7 +43,7 @@ public class PinSheet extends BaseSheet<DeviceIdBaseBinding> implements ApiCallb
     private void displayPinResult(String result, String status, String message) {
         binding.mPinLayout.setVisibility(View.VISIBLE);
         binding.mCopyButton.setVisibility(View.INVISIBLE);
-        binding.mWindowsNoticeText.setText(result);
+        binding.mPinText.setText(result);
     }
 
     private void savePin(String deviceId, DialogInterface dialog, int which) {
@@ -68,7 +68,7 @@ public class PinSheet extends BaseSheet<DeviceIdBaseBinding> implements ApiCallb
     }
 
     @Override
-    protected void setupView() {
+    protected void setupListeners() {
         loadPinStatus();
 
         binding.mPinLayout.setVisibility(View.GONE);
@@ -84,12 +84,12 @@ public class PinSheet extends BaseSheet<DeviceIdBaseBinding> implements ApiCallb
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
         binding.mWhereIdText.setPaintFlags(binding.mWhereIdText.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);
     }
 
     @Override
-    protected void onResume() {
+    protected void loadData() {
 
     }
 
@@ -99,14 +99,14 @@ public class PinSheet extends BaseSheet<DeviceIdBaseBinding> implements ApiCallb
     }
 
     @Override
-    public void onResponse(String responseBody, String url) {
+    public void onSuccess(String responseBody, String url) {
         if (url.equals("ValidatePin")) {
             ApiResponse response = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
             if (TextUtils.isEmpty(response.getPin())) {
                 binding.mCopyButton.setVisibility(View.VISIBLE);
             } else {
                 binding.mPinLayout.setVisibility(View.VISIBLE);
-                binding.mWindowsNoticeText.setText(response.getPin());
+                binding.mPinText.setText(response.getPin());
                 binding.mDeviceIdInput.setText(response.getDeviceId());
                 binding.mDeviceIdInput.setEnabled(false);
                 binding.mCopyButton.setVisibility(View.INVISIBLE);

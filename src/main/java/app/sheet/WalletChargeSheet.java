@@ -12,11 +12,11 @@ import android.widget.Toast;
 import com.dortetor.navazandehSho.R;
 import com.google.gson.GsonBuilder;
 
-import app.base.BaseSheet;
+import app.ui.base.BaseSheet;
 
 import app.databinding.PriceFormBaseBinding;
 
-import app.model.ApiResponse;
+import app.response.ApiResponse;
 
 import app.api.ShopApi;
 import app.callback.ApiCallback;
@@ -38,18 +38,18 @@ public class WalletChargeSheet extends BaseSheet<PriceFormBaseBinding> implement
     }
 
     @Override
-    protected void setupView() {
+    protected void setupListeners() {
         AppUtils.addThousandsSeparator(binding.priceEdit);
         binding.submitButton.setOnClickListener(view -> onChargeClick(view));
     }
 
     @Override
-    protected void onResume() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
 
     }
 
@@ -59,7 +59,7 @@ public class WalletChargeSheet extends BaseSheet<PriceFormBaseBinding> implement
     }
 
     @Override
-    public void onResponse(String responseBody, String url) {
+    public void onSuccess(String responseBody, String url) {
         binding.progressBar.setVisibility(View.GONE);
         ApiResponse response = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
         if (!TextUtils.isEmpty(response.getUrl())) {

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dortetor.navazandehSho.Global.Application;
 import com.dortetor.navazandehSho.R;
 
-import app.recycler.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 import java.util.Collections;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.databinding.ProductsBinding;
 import app.databinding.AbstractCardItemBinding;
@@ -24,11 +24,11 @@ import app.api.UserApi;
 
 import app.api.ShopApi;
 
-import app.views.CartView;
+import app.view.CartView;
 
-import app.models.CartItem;
+import model.CartItem;
 
-import app.models.Detail;
+import app.model.Detail;
 
 import app.presenters.DetailPresenter;
 
@@ -51,14 +51,14 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
 
 
   @Override
-  protected void bindEvents() {
+  protected void setupListeners() {
     binding
         .fabAdd
         .setOnClickListener(view -> onCheckoutClick(view));
   }
 
   @Override
-  protected void setupViews() {
+  protected void initViews() {
 
   }
 
@@ -96,7 +96,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
   }
 
   private void onOrderPlaced() {
-    replaceFragment(MyProductFragment.newInstance());
+    replaceHostFragment(MyProductFragment.newInstance());
   }
 
   private void onItemButtonClick(
@@ -118,7 +118,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
   private void checkout() {
     // Checkout needs at least one item and accepted rules; otherwise a toast or the rules dialog
     // is shown instead.
-    if (cartAdapter.getItemCount() > 0) {
+    if (!cartAdapter.getItems().isEmpty()) {
       if (!UserApi.isRulesAccepted(requireContext())) {
         new LoginRequiredDialog(requireContext(), R.style.SheetDialog)
             .show();
@@ -141,18 +141,18 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
     cartAdapter.setEmptyLayout(R.layout.no_item_cart);
     AppUtils.setupRecyclerView(
         binding.recyclerView, new LinearLayoutManager(requireContext()), cartAdapter);
-    cartAdapter.setButtonClickListeners(
+    cartAdapter.setOnViewClickListener(
         Collections.singletonList(R.id.btn_delete), this::onItemButtonClick);
   }
 
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    presenter.detach();
+    presenter.destroy();
   }
 
   @Override
-  protected void createPresenter() {
+  protected void loadData() {
     // The adapter has to exist before the first refresh can call showCart.
     setupCart();
     binding.swipeRefresh.setOnRefreshListener(() -> refreshCart());
@@ -163,7 +163,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
   @Override
   public void showCart(Detail response) {
 
-    binding.emptyState.progress.setVisibility(View.GONE);
+    binding.emptyState.progressBar.setVisibility(View.GONE);
     binding.swipeRefresh.setRefreshing(false);
     // The whole list is replaced on each load, so pull-to-refresh does not duplicate rows.
     cartAdapter.clear();
@@ -178,7 +178,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
 
   @Override
   public void showError(String message) {
-    binding.emptyState.progress.setVisibility(View.GONE);
+    binding.emptyState.progressBar.setVisibility(View.GONE);
     binding.swipeRefresh.setRefreshing(false);
     AppUtils.showToast(requireContext(), message);
   }

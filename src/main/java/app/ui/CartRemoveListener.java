@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.callback.ApiCallback;
 
-import app.models.CartItem;
+import model.CartItem;
 
 /**
  * Callback that removes a cart item locally once the server confirms its removal.
@@ -22,7 +22,7 @@ public final class CartRemoveListener implements ApiCallback {
   }
 
   @Override
-  public final void onConfirm(String title, String text) {
+  public final void onSuccess(String title, String text) {
     // Delegates to the fragment so the adapter and dialog are updated there.
     CartFragment.handleConfirm(fragment, item, dialog, title, text);
   }

@@ -18,7 +18,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.Arrays;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.callback.ApiCallback;
 
@@ -26,9 +26,9 @@ import app.databinding.AbstractActionButtonsBinding;
 import app.databinding.SwipeListBaseBinding;
 import app.databinding.VoteBaseBinding;
 
-import app.model.ApiResponse;
+import app.response.ApiResponse;
 import app.model.ChallengeCard;
-import app.model.PollItem;
+import app.data.models.PollItem;
 
 import app.api.ChallengeApi;
 import app.api.ShopApi;
@@ -37,7 +37,7 @@ import app.adapter.ItemAdapter;
 
 import app.ui.dialogs.UploadFileFragment;
 
-import app.base.ActivityNavigator;
+import app.ui.base.ActivityNavigator;
 
 /**
  * Shows one of three list kinds, picked by the "type" argument compared against ChallengeScope
@@ -57,7 +57,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
      * The MyChallenge branch creates no adapter, so its result reaches onSuccess with
      * userChallengeAdapter possibly still unset.
      */
-    private void loadData() {
+    private void loadList() {
         // Each setup call builds a new adapter and attaches it, so a swipe refresh replaces the
         // list rather than appending to it.
         if (challengeType == ChallengeScope.Challenge.ordinal()) {
@@ -106,7 +106,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
             // Opens the submissions of this one challenge as a new ChallengeFragment in
             // UserChallenge mode, added to the back stack.
             case R.id.lay_see_user_challenge:
-                ((ActivityNavigator) requireActivity()).replaceFragment(R.id.container, ChallengeFragment.newInstance(ChallengeScope.UserChallenge.ordinal(), challengeCard.getChallenge().getId()), true);
+                ((ActivityNavigator) requireActivity()).replaceFragmentWithArgs(R.id.container, ChallengeFragment.newInstance(ChallengeScope.UserChallenge.ordinal(), challengeCard.getChallenge().getId()), true);
         }
     }
 
@@ -128,7 +128,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
         switch (view.getId()) {
             case R.id.parent_view:
             case R.id.btn_see_file:
-                ((ActivityNavigator) requireActivity()).startActivityWithExtra(VideoPlayerActivity.class, true, "video_url", pollItem.getVideoUrl());
+                ((ActivityNavigator) requireActivity()).openActivityWithExtras(VideoPlayerActivity.class, true, "video_url", pollItem.getVideoUrl());
                 break;
             case R.id.lay_vote:
                 // The device id is sent with the vote, so the server can tell votes from one
@@ -159,14 +159,14 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
         challengeAdapter = new ItemAdapter<>(R.layout.item_challenge, 4, true);
         challengeAdapter.setEmptyLayout(R.layout.no_item_challenge);
         AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(requireContext()), challengeAdapter);
-        challengeAdapter.setChildClickListener(Arrays.asList(R.id.btn_buy, R.id.btn_send_file, R.id.lay_see_user_challenge), this::onChallengeItemClick);
+        challengeAdapter.setOnViewClickListener(Arrays.asList(R.id.btn_buy, R.id.btn_send_file, R.id.lay_see_user_challenge), this::onChallengeItemClick);
     }
 
     private void setupUserChallengeList() {
         // 28 is the data-binding variable id of the item layout
         userChallengeAdapter = new ItemAdapter<>(R.layout.item_user_challenge, 28, true);
         AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(requireContext()), userChallengeAdapter);
-        userChallengeAdapter.setChildClickListener(Arrays.asList(R.id.parent_view, R.id.btn_see_file, R.id.lay_vote), this::onUserChallengeItemClick);
+        userChallengeAdapter.setOnViewClickListener(Arrays.asList(R.id.parent_view, R.id.btn_see_file, R.id.lay_vote), this::onUserChallengeItemClick);
     }
 
     /**
@@ -179,7 +179,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
         if (challengeAdapter != null) {
             challengeAdapter.clear();
         }
-        binding.progressBar.loadingView.setVisibility(View.GONE);
+        binding.progressBar.container.setVisibility(View.GONE);
         binding.swipeRefresh.setRefreshing(false);
         ApiResponse response = new GsonBuilder().create().fromJson(message, ApiResponse.class);
         if (challengeType == ChallengeScope.Challenge.ordinal()) {
@@ -201,18 +201,18 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
     }
 
     @Override
-    protected void onLoadData() {
-        loadData();
+    protected void loadData() {
+        loadList();
     }
 
     @Override
-    protected void setupRefresh() {
-        binding.swipeRefresh.setOnRefreshListener(this::loadData);
+    protected void setupListeners() {
+        binding.swipeRefresh.setOnRefreshListener(this::loadList);
     }
 
     @Override
     public void onError(String message) {
-        binding.progressBar.loadingView.setVisibility(View.GONE);
+        binding.progressBar.container.setVisibility(View.GONE);
         binding.swipeRefresh.setRefreshing(false);
         AppUtils.showToast(requireContext(), message);
     }
@@ -224,6 +224,6 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
     }
 
     @Override
-    protected void onViewReady() {
+    protected void initViews() {
     }
 }

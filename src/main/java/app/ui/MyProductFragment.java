@@ -2,11 +2,11 @@ package app.ui;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
-import app.R;
+import com.dortetor.navazandehSho.R;
 import app.adapter.ItemAdapter;
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.callback.ApiCallback;
-import app.contract.MyProductsView;
+import app.view.MyProductsView;
 import app.databinding.DialogBaseBinding;
 import app.databinding.RecyclerRefreshBinding;
 import app.model.Product;
@@ -57,12 +57,12 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     public static MyProductFragment newInstance() {
         MyProductFragment fragment = new MyProductFragment();
         Bundle args = new Bundle();
-        fragment.O1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void onDeleteConfirmed(Product product, DialogInterface dialog, int which) {
-        ShopApi.deleteMyProduct(G1().getApplicationContext(), product.getId(), new ApiCallback() {
+        ShopApi.deleteMyProduct(requireContext().getApplicationContext(), product.getId(), new ApiCallback() {
             @Override
             public void onSuccess(String result, String id) {
                 adapter.removeItem(product);
@@ -70,7 +70,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
 
             @Override
             public void onError(String message) {
-                AppUtils.showToast(J(), message);
+                AppUtils.showToast(getContext(), message);
             }
         });
     }
@@ -87,29 +87,29 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
                 hasStoragePermission();
             }
         } else if (id == R.id.btn_score) {
-            CommentSheet commentSheet = new CommentSheet(G1(), R.style.SheetDialogWithSoftInput, product.getId());
+            CommentSheet commentSheet = new CommentSheet(requireContext(), R.style.SheetDialogWithSoftInput, product.getId());
             commentSheet.show();
         } else if (id == R.id.btn_pin) {
-            PinSheet pinSheet = new PinSheet(G1(), R.style.SheetDialogWithSoftInput, product);
+            PinSheet pinSheet = new PinSheet(requireContext(), R.style.SheetDialogWithSoftInput, product);
             pinSheet.show();
         } else if (id == R.id.btn_delete) {
-            AppUtils.showDeleteDialog(G1(), (dialog, which) -> onDeleteConfirmed(product, dialog, which));
+            AppUtils.showDeleteDialog(requireContext(), (dialog, which) -> onDeleteConfirmed(product, dialog, which));
         }
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void L0() {
+    public void onDestroy() {
         // The receiver is unregistered only while still registered; after a successful download it
         // has already been removed.
         if (downloadReceiver != null && isDownloadReceiverRegistered)
-            G1().unregisterReceiver(downloadReceiver);
-        super.L0();
-        presenter.detach();
+            requireContext().unregisterReceiver(downloadReceiver);
+        super.onDestroy();
+        presenter.destroy();
 
     }
 
@@ -119,18 +119,18 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         presenter = new SessionPresenter(
                 this,
                 ShopApi.getCachedInstance()
         );
         setupList();
-        mBinding.refreshLayout.setOnRefreshListener(this::refreshProducts);
+        binding.refreshLayout.setOnRefreshListener(this::refreshProducts);
         refreshProducts();
     }
 
     @Override
-    protected void initListeners() {
+    protected void setupListeners() {
     }
 
     @Override
@@ -139,19 +139,19 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     }
 
     @Override
-    public void showMessage(String message) {
-        AppUtils.showToast(J(), message);
+    public void showError(String message) {
+        AppUtils.showToast(getContext(), message);
     }
 
     @Override
     public void showLoading() {
-        mBinding.progressInclude.progressLayout.setVisibility(View.VISIBLE);
+        binding.progressInclude.container.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        mBinding.progressInclude.progressLayout.setVisibility(View.GONE);
-        mBinding.refreshLayout.setRefreshing(false);
+        binding.progressInclude.container.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     /**
@@ -160,10 +160,10 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
      */
     private boolean hasStoragePermission() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 && !
-                AppUtils.hasPermission(G1().getApplicationContext(), WRITE_EXTERNAL_STORAGE)) {
-            ActivityCompat.requestPermissions(F1(), new String[]{WRITE_EXTERNAL_STORAGE}, 1010);
+                AppUtils.hasPermission(requireContext().getApplicationContext(), WRITE_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions(requireActivity(), new String[]{WRITE_EXTERNAL_STORAGE}, 1010);
         }
-        return AppUtils.hasPermission(G1().getApplicationContext(), WRITE_EXTERNAL_STORAGE);
+        return AppUtils.hasPermission(requireContext().getApplicationContext(), WRITE_EXTERNAL_STORAGE);
     }
 
     private void setupList() {
@@ -172,7 +172,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
                 22,
                 true);
         adapter.setEmptyLayout(R.layout.no_item_my_product);
-        AppUtils.setupRecyclerView(mBinding.recyclerView, new LinearLayoutManager(G1()), adapter);
+        AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(requireContext()), adapter);
         adapter.setOnViewClickListener(
                 Arrays.asList(
                         R.id.btn_download,
@@ -194,7 +194,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
      */
     private void startDownload(String url, DialogBaseBinding bottomSheetLayoutBinding) {
         getDownloadDir();
-        String fullPath = StoragePaths.ROOT + "NavazandehSho/" + "File/";
+        String fullPath = StoragePaths.rootPath + "NavazandehSho/" + "File/";
         String filename = app.util.FileDownloader.fileNameFromUrl(url);
         String fullFilePath = fullPath + filename;
         deleteFile(fullFilePath);
@@ -202,11 +202,11 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
         // Passing true here disables and dims the submit button while the download runs.
         setButtonEnabled(bottomSheetLayoutBinding.buttonSubmit, true);
         FileDownloader downloader = new FileDownloader(
-                G1().getApplicationContext(),
+                requireContext().getApplicationContext(),
                 url,
                 Environment.DIRECTORY_DOWNLOADS);
         long downloadId = downloader.enqueue();
-        downloader.trackProgress(x(), downloadId,
+        downloader.trackProgress(getActivity(), downloadId,
                 (progress, downloadedBytes, totalBytes) ->
                         updateProgress(bottomSheetLayoutBinding, progress, downloadedBytes, totalBytes)
         );
@@ -238,9 +238,9 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     // The snackbar stays until dismissed, and its layout is forced right to left
                     // for the Persian text.
-                    Snackbar snackbar = Snackbar.make(mBinding.refreshLayout, "دانلود شد. در پوشه دانلودها ذخیره شد.", -2).setAction("باشه", view -> dismiss(view));
-                    ViewCompat.I0(snackbar.E(), View.LAYOUT_DIRECTION_RTL);
-                    snackbar.Q();
+                    Snackbar snackbar = Snackbar.make(binding.refreshLayout, "دانلود شد. در پوشه دانلودها ذخیره شد.", -2).setAction("باشه", view -> dismiss(view));
+                    ViewCompat.setLayoutDirection(snackbar.getView(), View.LAYOUT_DIRECTION_RTL);
+                    snackbar.show();
                     // Unregistered after success so the teardown check skips a second unregister.
                     context.unregisterReceiver(downloadReceiver);
                     isDownloadReceiverRegistered = false;
@@ -254,7 +254,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
             private static void dismiss(View view) {
             }
         };
-        G1().registerReceiver(
+        requireContext().registerReceiver(
                 downloadReceiver,
                 new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         isDownloadReceiverRegistered = true;
@@ -265,7 +265,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     }
 
     private File getDownloadDir() {
-        File file = new File(StoragePaths.ROOT + "NavazandehSho/", "File/");
+        File file = new File(StoragePaths.rootPath + "NavazandehSho/", "File/");
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder;
 import java.util.Arrays;
 import java.util.List;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.callback.ApiCallback;
 
@@ -26,7 +26,7 @@ import app.adapter.ItemAdapter;
 
 import app.ui.dialogs.CheckOutDetailDialog;
 
-import app.model.ApiResponse;
+import app.response.ApiResponse;
 import app.model.CheckoutItem;
 
 public class MyPublishedProductFragment extends BaseFragment<FabRecyclerBinding> implements ApiCallback {
@@ -84,26 +84,26 @@ public class MyPublishedProductFragment extends BaseFragment<FabRecyclerBinding>
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(checkoutAdapter);
         checkoutAdapter.setItems(items);
-        checkoutAdapter.setChildClickListener(Arrays.asList(R.id.btn_checkout_request, R.id.btn_detail), this::onCheckoutItemClick);
+        checkoutAdapter.setOnViewClickListener(Arrays.asList(R.id.btn_checkout_request, R.id.btn_detail), this::onCheckoutItemClick);
     }
 
     @Override
     public void onSuccess(String message, String message2) {
         binding.refreshLayout.setRefreshing(false);
-        binding.progressInclude.loadingView.setVisibility(View.GONE);
+        binding.progressInclude.container.setVisibility(View.GONE);
         ApiResponse response = new GsonBuilder().create().fromJson(message, ApiResponse.class);
         showCheckouts(response.getCheckouts());
     }
 
     @Override
-    protected void onLoadData() {
+    protected void loadData() {
         loadCheckoutList();
     }
 
     @Override
-    protected void setupRefresh() {
+    protected void setupListeners() {
         binding.refreshLayout.setOnRefreshListener(this::loadCheckoutList);
-        binding.fab.y();
+        binding.fab.hide();
     }
 
     /**
@@ -120,7 +120,7 @@ public class MyPublishedProductFragment extends BaseFragment<FabRecyclerBinding>
     }
 
     @Override
-    protected void onViewReady() {
+    protected void initViews() {
 
     }
 

@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dortetor.navazandehSho.R;
 import com.dortetor.navazandehSho.mvp.view.Activities.CreateProductActivity;
 
-import adapters.ItemAdapter;
+import app.adapter.ItemAdapter;
 import listeners.ItemClickListener;
 
 import java.util.Arrays;
 import java.util.List;
 
-import base.ActivityNavigator;
-import base.BaseFragment;
+import app.ui.base.ActivityNavigator;
+import app.ui.base.BaseFragment;
 
 import app.databinding.FabRecyclerBinding;
 import app.databinding.ProductItemBaseBinding2;
 
-import model.Product;
+import app.model.Product;
 
 import app.presenters.ProfilePresenter;
 
-import services.ProductCallback;
+import app.view.ProductCallback;
 
 import app.api.ShopApi;
 import app.util.AppUtils;
@@ -44,30 +44,30 @@ public class MyPublishedProductsFragment extends BaseFragment<FabRecyclerBinding
     }
 
     private void onAddProductClick(View view) {
-        ((ActivityNavigator) F1()).openActivity(CreateProductActivity.class, true);
+        ((ActivityNavigator) requireActivity()).openActivityWithExtras(CreateProductActivity.class, true);
     }
 
     private void onItemClick(View view,
                              ProductItemBaseBinding2 binding,
                              int position, Product item) {
         if (view.getId() == R.id.btn_edit) {
-            ((ActivityNavigator) F1()).openActivity(CreateProductActivity.class, true,
+            ((ActivityNavigator) requireActivity()).openActivityWithExtras(CreateProductActivity.class, true,
                     "Model", item);
         } else if (view.getId() == R.id.lay_parent) {
 
             // Only products whose status equals the Accepted ordinal can be opened. This depends
             // on the order of the ChallengeState enum.
             if (item.getStatus() == ChallengeState.Accepted.ordinal()) {
-                ShopApi.showCheckoutFragment(G1(), item.getId());
+                ShopApi.showCheckoutFragment(requireContext(), item.getId());
             } else {
-                Toast.makeText(G1(), "محصول شما هنوز تایید نشده است.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "محصول شما هنوز تایید نشده است.", Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     public static MyPublishedProductsFragment newInstance() {
         MyPublishedProductsFragment fragment = new MyPublishedProductsFragment();
-        fragment.O1(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -77,11 +77,11 @@ public class MyPublishedProductsFragment extends BaseFragment<FabRecyclerBinding
     private void renderProducts(List<Product> products) {
         // 22 is the data-binding variable id of the item layout
         ItemAdapter adapter = new ItemAdapter<>(R.layout.item_my_published_products, 22);
-        AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(G1()), adapter);
+        AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(requireContext()), adapter);
 
         adapter.setItems(products);
         // Clicks are routed only for the row itself and its edit button.
-        adapter.setOnItemViewClickListener(Arrays.asList(R.id.lay_parent, R.id.btn_edit),
+        adapter.setOnViewClickListener(Arrays.asList(R.id.lay_parent, R.id.btn_edit),
                 (ItemClickListener<ProductItemBaseBinding2, Product>) (view, itemBinding, position, item) -> {
             onItemClick(view, itemBinding, position, item);
         });
@@ -102,8 +102,8 @@ public class MyPublishedProductsFragment extends BaseFragment<FabRecyclerBinding
      * CreateProductActivity show up on return.
      */
     @Override
-    public void a1() {
-        super.a1();
+    public void onResume() {
+        super.onResume();
         reloadProducts();
     }
 
@@ -115,12 +115,12 @@ public class MyPublishedProductsFragment extends BaseFragment<FabRecyclerBinding
     }
 
     @Override
-    protected void initPresenter() {
+    protected void loadData() {
         presenter = new ProfilePresenter(this, ShopApi.getCachedInstance());
     }
 
     @Override
-    protected void initListeners() {
+    protected void setupListeners() {
         binding.fab.setOnClickListener(this::onAddProductClick);
     }
 
@@ -130,13 +130,13 @@ public class MyPublishedProductsFragment extends BaseFragment<FabRecyclerBinding
     }
 
     @Override
-    protected void initExtraListeners() {
+    protected void initViews() {
         binding.refreshLayout.setOnRefreshListener(this::reloadProducts);
     }
 
     @Override
     public void showError(String error) {
-        AppUtils.showToast(G1(), error);
+        AppUtils.showToast(requireContext(), error);
     }
 
 }

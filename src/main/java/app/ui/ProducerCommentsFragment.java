@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.databinding.BaseListBinding;
 
@@ -19,9 +19,9 @@ import app.api.CommentApi;
 
 import app.presenters.ListPresenter;
 
-import app.models.Comment;
+import app.model.Comment;
 
-import app.views.CommentsView;
+import app.view.CommentsView;
 
 import app.comments.CommentsAdapter;
 
@@ -60,11 +60,11 @@ public class ProducerCommentsFragment extends BaseFragment<BaseListBinding> impl
   }
 
   private void setupTabs() {
-    binding.tabLayout.d(new TabLayout.d_2() {
+    binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void c(TabLayout.g_2 tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
         // Tab index 0 lists unanswered comments and any other index lists answered ones.
-        showAnswered = tab.g() != 0;
+        showAnswered = tab.getPosition() != 0;
         // A tab can be chosen before the first result arrives, and the adapter is only built once
         // comments come in.
         if (commentsAdapter != null) {
@@ -73,16 +73,16 @@ public class ProducerCommentsFragment extends BaseFragment<BaseListBinding> impl
       }
 
       @Override
-      public void a(TabLayout.g_2 tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
       }
 
       @Override
-      public void b(TabLayout.g_2 tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
       }
     });
     // Selecting tab 1 starts the screen on the answered list; this runs after the listener is
     // attached so the listener sees the selection.
-    binding.tabLayout.x(1).l();
+    binding.tabLayout.getTabAt(1).select();
   }
 
   public static ProducerCommentsFragment newInstance(int producerId) {
@@ -128,12 +128,12 @@ public class ProducerCommentsFragment extends BaseFragment<BaseListBinding> impl
   }
 
   @Override
-  protected void bindEvents() {
+  protected void setupListeners() {
 
   }
 
   @Override
-  protected void setupViews() {
+  protected void initViews() {
     setupTabs();
   }
 
@@ -146,11 +146,11 @@ public class ProducerCommentsFragment extends BaseFragment<BaseListBinding> impl
 
   @Override
   public void hideLoading() {
-    binding.progressBar.progress.setVisibility(View.GONE);
+    binding.progressBar.progressBar.setVisibility(View.GONE);
   }
 
   @Override
-  protected void createPresenter() {
+  protected void loadData() {
     presenter = new ListPresenter(this, CommentApi.getCachedInstance());
     // Loading starts here because this is the first point at which the presenter exists.
     loadComments();
@@ -158,7 +158,7 @@ public class ProducerCommentsFragment extends BaseFragment<BaseListBinding> impl
 
   @Override
   public void showLoading() {
-    binding.progressBar.progress.setVisibility(View.VISIBLE);
+    binding.progressBar.progressBar.setVisibility(View.VISIBLE);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.dortetor.navazandehSho.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.databinding.TabPagerBaseBinding;
 
@@ -25,8 +25,8 @@ public class ProducerDetailFragment extends BaseFragment<TabPagerBaseBinding> {
 
   private String producerId;
 
-  private void configureTab(TabLayout.g_2 tab, int position) {
-    tab.r(
+  private void configureTab(TabLayout.Tab tab, int position) {
+    tab.setText(
         ((TabPagerAdapter) binding.viewPager.getAdapter()).getPageTitle(position));
   }
 
@@ -39,7 +39,7 @@ public class ProducerDetailFragment extends BaseFragment<TabPagerBaseBinding> {
   }
 
   private void setupPager(ViewPager2 viewPager) {
-    TabPagerAdapter adapter = new TabPagerAdapter(requireActivity());
+    TabPagerAdapter adapter = new TabPagerAdapter(this);
     // Tab order follows the order in which fragments are added here; the last one added becomes
     // the initial tab.
     adapter.addFragment(
@@ -82,17 +82,17 @@ public class ProducerDetailFragment extends BaseFragment<TabPagerBaseBinding> {
   }
 
   @Override
-  protected void createPresenter() {
+  protected void loadData() {
 
   }
 
   @Override
-  protected void bindEvents() {
+  protected void setupListeners() {
 
   }
 
   @Override
-  protected void setupViews() {
+  protected void initViews() {
     setupPager(binding.viewPager);
     // Tabs must be set up after the pager has its adapter, because configureTab reads page titles
     // from that adapter.
@@ -104,9 +104,9 @@ public class ProducerDetailFragment extends BaseFragment<TabPagerBaseBinding> {
 
     tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
     TabLayoutMediator tabMediator = new TabLayoutMediator(tabLayout, binding.viewPager, this::configureTab);
-    tabMediator.a(); //Connect the tab and page indicators
+    tabMediator.attach(); //Connect the tab and page indicators
     // Selects the last tab once the mediator has created one tab per page.
-    tabLayout.x(binding.tabLayout.tabs.getTabCount() - 1).l();
+    tabLayout.getTabAt(binding.tabLayout.tabs.getTabCount() - 1).select();
   }
 
 }

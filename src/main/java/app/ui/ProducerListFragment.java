@@ -7,16 +7,24 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import app.R;
+import com.dortetor.navazandehSho.R;
 import app.adapter.ItemAdapter;
 import app.api.ShopApi;
-import app.base.ActivityNavigator;
-import app.base.BaseFragment;
+import app.ui.base.ActivityNavigator;
+import app.ui.base.BaseFragment;
 import app.callback.ApiCallback;
 import app.databinding.ProductItemBaseBinding;
 import app.databinding.SearchBaseBinding;
-import app.model.ApiResponse;
+import app.response.ApiResponse;
 import app.model.ProducerItem;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.gson.GsonBuilder;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -47,13 +55,13 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
         // Filtering runs off the main thread and delivers on another scheduler; the result
         // replaces the adapter list but leaves the producers field untouched, so sorting later
         // works on the full set again.
-        jd.e_2.q(producers)
-                .j(jd.e_2::o)
-                .i(item -> matchesQuery(query, item))
-                .B()
-                .f(yd.a_2.b())
-                .b(id.b_2.c())
-                .c(resultListener::onResult);
+        Observable.just(producers)
+                .flatMap(Observable::fromIterable)
+                .filter(item -> matchesQuery(query, item))
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultListener::onResult);
     }
 
     /**
@@ -68,13 +76,13 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
         // The number is passed to the adapter as given, alongside the row layout.
         adapter = new ItemAdapter<>(R.layout.item_producer, 21, true);
         adapter.setEmptyLayout(R.layout.no_item);
-        mBinding.mRecyclerView.setAdapter(adapter);
+        binding.mRecyclerView.setAdapter(adapter);
         // Only taps on the row root open the detail screen.
         adapter.setOnViewClickListener(Collections.singletonList(R.id.lay_root), this::onProducerClick);
     }
 
     private void onProducerClick(View button, ProductItemBaseBinding producerBinding, int position, ProducerItem item) {
-        ((ActivityNavigator) F1()).replaceFragment(
+        ((ActivityNavigator) requireActivity()).replaceFragmentWithArgs(
                 R.id.container,
                 ProducerDetailFragment.newInstance(item.getProducer().getId()),
                 true
@@ -120,12 +128,12 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
      * background and all others the primary one.
      */
     private void highlightSortButton(View button) {
-        for (int i = 0; i < mBinding.mSortLayout.getChildCount(); i++) {
-            if (mBinding.mSortLayout.getChildAt(i) instanceof Button) {
-                if (button.getId() == mBinding.mSortLayout.getChildAt(i).getId()) {
-                    mBinding.mSortLayout.getChildAt(i).setBackground(x.h_2.e(d0(), R.drawable.btn_rounded_accent, null));
+        for (int i = 0; i < binding.mSortLayout.getChildCount(); i++) {
+            if (binding.mSortLayout.getChildAt(i) instanceof Button) {
+                if (button.getId() == binding.mSortLayout.getChildAt(i).getId()) {
+                    binding.mSortLayout.getChildAt(i).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.btn_rounded_accent, null));
                 } else {
-                    mBinding.mSortLayout.getChildAt(i).setBackground(x.h_2.e(d0(), R.drawable.btn_rounded_primary, null));
+                    binding.mSortLayout.getChildAt(i).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.btn_rounded_primary, null));
                 }
             }
         }
@@ -156,17 +164,17 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
     public static ProducerListFragment newInstance() {
         ProducerListFragment fragment = new ProducerListFragment();
         Bundle bundle = new Bundle();
-        fragment.O1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private void loadProducers() {
-        ShopApi.getAllProducers(G1().getApplicationContext(), new ApiCallback() {
+        ShopApi.getAllProducers(requireContext().getApplicationContext(), new ApiCallback() {
             @Override
             public void onSuccess(String result, String id) {
                 // The whole list is replaced on each successful load and then shown sorted by
                 // name, matching the button highlighted in initViews.
-                ApiResponse apiResponse = new qc.f_2().b().h(result, ApiResponse.class);
+                ApiResponse apiResponse = new GsonBuilder().create().fromJson(result, ApiResponse.class);
                 producers.clear();
                 producers.addAll(apiResponse.getProducers());
                 sortByName();
@@ -174,7 +182,7 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
 
             @Override
             public void onError(String message) {
-                Toast.makeText(G1(), message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -185,11 +193,11 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         loadProducers();
         // Filtering runs after every edit; clearing the field passes an empty query, which
         // restores all items.
-        mBinding.mSearchInput.addTextChangedListener(new TextWatcher() {
+        binding.mSearchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -206,10 +214,10 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
     }
 
     @Override
-    protected void initListeners() {
-        mBinding.mSortAlphabetButton.setOnClickListener(this::onSortByNameClick);
-        mBinding.mSortRateButton.setOnClickListener(this::onSortByRatingClick);
-        mBinding.mSortProductCountButton.setOnClickListener(this::onSortByScoreClick);
+    protected void setupListeners() {
+        binding.mSortAlphabetButton.setOnClickListener(this::onSortByNameClick);
+        binding.mSortRateButton.setOnClickListener(this::onSortByRatingClick);
+        binding.mSortProductCountButton.setOnClickListener(this::onSortByScoreClick);
     }
 
     @Override
@@ -217,15 +225,15 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
         setupAdapter();
         // The listener removes itself on first layout so the scroll to the right end happens once,
         // after sizes are known.
-        mBinding.mTagScroll.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        binding.mTagScroll.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                mBinding.mTagScroll.removeOnLayoutChangeListener(this);
-                mBinding.mTagScroll.fullScroll(View.FOCUS_RIGHT);
+                binding.mTagScroll.removeOnLayoutChangeListener(this);
+                binding.mTagScroll.fullScroll(View.FOCUS_RIGHT);
             }
         });
         // Marks name sort as active to match the initial order applied after loading.
-        highlightSortButton(mBinding.mSortAlphabetButton);
+        highlightSortButton(binding.mSortAlphabetButton);
     }
 
     private interface ProducersCallback {

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.R;
+import com.dortetor.navazandehSho.R;
 import app.adapter.ItemAdapter;
-import app.base.ActivityNavigator;
-import app.base.BaseFragment;
-import app.contract.ItemsService;
+import app.ui.base.ActivityNavigator;
+import app.ui.base.BaseFragment;
+import app.view.ItemsService;
 import app.databinding.ItemInfoBinding;
 import app.databinding.ProgressListBinding;
 import app.model.Product;
@@ -27,7 +27,7 @@ public class ProducerProductsFragment extends BaseFragment<ProgressListBinding> 
     public static ProducerProductsFragment newInstance() {
         ProducerProductsFragment fragment = new ProducerProductsFragment();
         Bundle bundle = new Bundle();
-        fragment.O1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -41,7 +41,7 @@ public class ProducerProductsFragment extends BaseFragment<ProgressListBinding> 
                 22,
                 true);
         adapter.setEmptyLayout(R.layout.no_item);
-        AppUtils.setupRecyclerView(mBinding.recyclerView, new LinearLayoutManager(G1()), adapter);
+        AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(requireContext()), adapter);
         adapter.addItems(products);
         // Both the row and its see button open the same product comments screen.
         adapter.setOnViewClickListener(
@@ -53,7 +53,7 @@ public class ProducerProductsFragment extends BaseFragment<ProgressListBinding> 
     }
 
     private void openProduct(View button, ItemInfoBinding itemInfoBinding, int position, Product product) {
-        ((ActivityNavigator) F1()).replaceFragment(R.id.container,
+        ((ActivityNavigator) requireActivity()).replaceFragmentWithArgs(R.id.container,
                 ProducerCommentsFragment.newInstance(product.getId()),
                 true
         );
@@ -65,7 +65,7 @@ public class ProducerProductsFragment extends BaseFragment<ProgressListBinding> 
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // The presenter needs the view, so it is created here before the first request.
         presenter = new ItemsPresenter(
                 this,
@@ -75,13 +75,13 @@ public class ProducerProductsFragment extends BaseFragment<ProgressListBinding> 
     }
 
     @Override
-    protected void initListeners() {
+    protected void setupListeners() {
     }
 
     @Override
     protected void initViews() {
         // Pull to refresh reuses the same request as the first load.
-        mBinding.refreshLayout.setOnRefreshListener(this::requestProducts);
+        binding.refreshLayout.setOnRefreshListener(this::requestProducts);
     }
 
     private void requestProducts() {
@@ -94,13 +94,13 @@ public class ProducerProductsFragment extends BaseFragment<ProgressListBinding> 
     }
 
     @Override
-    public void showMessage(String message) {
-        AppUtils.showToast(G1(), message);
+    public void showError(String message) {
+        AppUtils.showToast(requireContext(), message);
     }
 
     @Override
     public void showLoading() {
-        mBinding.progressBar.progressLayout.setVisibility(View.VISIBLE);
+        binding.progressBar.container.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -109,7 +109,7 @@ public class ProducerProductsFragment extends BaseFragment<ProgressListBinding> 
      */
     @Override
     public void hideLoading() {
-        mBinding.refreshLayout.setRefreshing(false);
-        mBinding.progressBar.progressLayout.setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        binding.progressBar.container.setVisibility(View.GONE);
     }
 }

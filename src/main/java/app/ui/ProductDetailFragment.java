@@ -21,22 +21,24 @@ import com.dortetor.navazandehSho.mvp.view.Activities.SplashActivity;
 import com.dortetor.navazandehSho.mvp.view.Activities.VideoPlayerActivity;
 import com.dortetor.navazandehSho.mvp.view.Fragment.CommentFragment;
 
+import com.google.gson.GsonBuilder;
+
 import java.util.List;
 
-import adapters.ItemAdapter;
+import app.adapter.ItemAdapter;
 import listeners.ItemBindListener;
-import network.ApiCallback;
+import app.callback.ApiCallback;
 import app.api.ShopApi;
 import app.api.UserApi;
-import base.ActivityNavigator;
-import base.BaseFragment;
+import app.ui.base.ActivityNavigator;
+import app.ui.base.BaseFragment;
 import app.databinding.AvatarBinding;
 import app.databinding.ProductDetailBinding;
-import model.ApiResponse;
-import model.ItemModel;
-import model.Product;
+import app.response.ApiResponse;
+import app.format.ItemModel;
+import app.model.Product;
 import app.presenters.ItemPresenter;
-import services.ItemService;
+import app.view.ItemService;
 import app.ui.dialogs.LoginRequiredDialog;
 import app.util.AppUtils;
 import app.util.MimeUtils;
@@ -63,12 +65,12 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
      * taken from the arguments.
      */
     private void readIntentData() {
-        if (!UserApi.isLoggedIn(G1().getApplicationContext())) {
-            ((ActivityNavigator) F1()).navigateTo(SplashActivity.class);
+        if (!UserApi.isLoggedIn(requireContext().getApplicationContext())) {
+            ((ActivityNavigator) requireActivity()).openActivity(SplashActivity.class);
             return;
         }
-        F1().getIntent().getAction();
-        Uri data = F1().getIntent().getData();
+        requireActivity().getIntent().getAction();
+        Uri data = requireActivity().getIntent().getData();
         // An id query parameter in the launching intent's data URI overrides the id from the
         // arguments. A value that is not an integer makes parseInt throw NumberFormatException.
         if (data != null) {
@@ -80,7 +82,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
     }
 
     private void onCommentClick(View view) {
-        ((ActivityNavigator) F1()).replaceFragment(R.id.container, CommentFragment.newInstance(productId), true);
+        ((ActivityNavigator) requireActivity()).replaceFragmentWithArgs(R.id.container, CommentFragment.newInstance(productId), true);
     }
 
     /**
@@ -91,7 +93,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
             return;
 
         if (TextUtils.isEmpty(binding.getProduct().getDetail().getDemoUrl())) {
-            Toast.makeText(G1(), "فایل دمو وجود ندارد", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "فایل دمو وجود ندارد", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -101,14 +103,14 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
         // added in front, so the demo URL is treated as a relative path there. Any other type, or
         // no type, goes to the system viewer.
         if (mime != null && (mime.startsWith("audio") || mime.startsWith("video"))) {
-            ((ActivityNavigator) F1()).openActivity(VideoPlayerActivity.class, true, "video_url", binding.getProduct().getDetail().getDemoUrl());
+            ((ActivityNavigator) requireActivity()).openActivityWithExtras(VideoPlayerActivity.class, true, "video_url", binding.getProduct().getDetail().getDemoUrl());
         } else if (mime != null && mime.startsWith("image")) {
-            ((ActivityNavigator) F1()).openActivity(ImageFullScreenActivity.class, true,
+            ((ActivityNavigator) requireActivity()).openActivityWithExtras(ImageFullScreenActivity.class, true,
                     "Image", "https://shop.example" + binding.getProduct().getDetail().getDemoUrl());
 
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(binding.getProduct().getDetail().getDemoUrl()));
-            Z1(intent);
+            startActivity(intent);
         }
     }
 
@@ -116,27 +118,27 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
      * Users who have not accepted the rules get the login dialog instead of a payment request.
      */
     private void onDownloadClick(View view) {
-        if (!UserApi.isRulesAccepted(G1().getApplicationContext())) {
-            new LoginRequiredDialog(G1(), R.style.SheetDialog).show();
+        if (!UserApi.isRulesAccepted(requireContext().getApplicationContext())) {
+            new LoginRequiredDialog(requireContext(), R.style.SheetDialog).show();
             return;
         }
 
-        ShopApi.quickPay(G1().getApplicationContext(), productId, 0, new ApiCallback() {
+        ShopApi.quickPay(requireContext().getApplicationContext(), productId, 0, new ApiCallback() {
             @Override
             public void onSuccess(String response, String url) {
-                ApiResponse apiResponse = new qc.f_2().b()
-                        .h(response, ApiResponse.class);
+                ApiResponse apiResponse = new GsonBuilder().create()
+                        .fromJson(response, ApiResponse.class);
                 // The payment page opens only when the response holds a non-empty URL; otherwise
                 // nothing happens.
                 if (!TextUtils.isEmpty(apiResponse.getUrl())) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(apiResponse.getUrl()));
-                    Z1(intent);
+                    startActivity(intent);
                 }
             }
 
             @Override
             public void onError(String error) {
-                AppUtils.showToast(G1().getApplicationContext(), error);
+                AppUtils.showToast(requireContext().getApplicationContext(), error);
             }
         });
     }
@@ -151,9 +153,9 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
      */
     private void onScrollChanged(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY > oldScrollY && binding.fabAddToCart.getVisibility() == View.VISIBLE) {
-            binding.fabAddToCart.l();
+            binding.fabAddToCart.hide();
         } else if (scrollY < oldScrollY && binding.fabAddToCart.getVisibility() != View.VISIBLE) {
-            binding.fabAddToCart.t();
+            binding.fabAddToCart.show();
         }
     }
 
@@ -164,7 +166,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
     private void setItemWidth(View view, AvatarBinding itemBinding, Product item, int position) {
         int dp = 120; // margin
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        F1().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width / 2 - dp, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
@@ -177,7 +179,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
         Bundle bundle = new Bundle();
         bundle.putInt("ProductId", id);
         ProductDetailFragment fragment = new ProductDetailFragment();
-        fragment.O1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -192,7 +194,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
             adapter.setMaxCount(3);
             adapter.setItems(products);
             AppUtils.setupRecyclerView(binding.relatedProducts,
-                    new LinearLayoutManager(G1(), RecyclerView.HORIZONTAL, true),
+                    new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, true),
                     adapter);
 
             adapter.setOnBindListener((ItemBindListener<AvatarBinding, Product>) (view, itemBinding1, item, position) ->
@@ -206,24 +208,24 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
-        productId = E().getInt("ProductId");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        productId = getArguments().getInt("ProductId");
     }
 
     @Override
-    public void L0() {
-        super.L0();
-        presenter.detach();
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.destroy();
     }
 
     @Override
     public void hideLoading() {
-        binding.progressInclude.progressBar.setVisibility(View.GONE);
+        binding.isProgressShown.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    protected void initPresenter() {
+    protected void loadData() {
         // The intent data must be read before loadItem so that a deep-link id is the one loaded.
         readIntentData();
         presenter = new ItemPresenter(this, ShopApi.getCachedInstance());
@@ -231,7 +233,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
     }
 
     @Override
-    protected void initListeners() {
+    protected void setupListeners() {
         binding.btnComments.setOnClickListener(this::onCommentClick);
         binding.btnDownloadDemo.setOnClickListener(this::onPreviewClick);
         binding.btnSecondaryAction.setOnClickListener(this::onDownloadClick); //خرید
@@ -240,11 +242,11 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
 
     @Override
     public void showLoading() {
-        binding.progressInclude.progressBar.setVisibility(View.VISIBLE);
+        binding.isProgressShown.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    protected void initExtraListeners() {
+    protected void initViews() {
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY);
         });
@@ -257,7 +259,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
         model.getDetail().setDescription(model.getDetail().getDescription().replace("\n", "<br/>"));
         binding.setProduct(model);
         // The title view is looked up in the host activity, not in this fragment's layout.
-        TextView textView = F1().findViewById(R.id.txtTitle);
+        TextView textView = requireActivity().findViewById(R.id.txtTitle);
         textView.setText(model.getDetail().getTitle());
         showRelatedProducts(model.getRelatedProducts());
     }
@@ -267,16 +269,16 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
         // A free product with a price of zero or less needs no checkout, so the user is pointed to
         // downloads. A paid product opens the cart.
         if (binding.getProduct().getDetail().getPrice() <= 0) {
-            Toast.makeText(G1(), "با موفقیت انجام شد. برای دانلود به قسمت دانلود ها مراجعه کنید.",
+            Toast.makeText(requireContext(), "با موفقیت انجام شد. برای دانلود به قسمت دانلود ها مراجعه کنید.",
                     Toast.LENGTH_LONG).show();
         } else {
-            AppUtils.showToast(G1(), "با موفقیت به سبد خرید اضافه شد.");
-            showFragment(CartFragment.newInstance());
+            AppUtils.showToast(requireContext(), "با موفقیت به سبد خرید اضافه شد.");
+            replaceHostFragment(CartFragment.newInstance());
         }
     }
 
     @Override
     public void showError(String error) {
-        AppUtils.showToast(G1(), error);
+        AppUtils.showToast(requireContext(), error);
     }
 }

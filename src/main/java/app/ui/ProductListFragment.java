@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dortetor.navazandehSho.R;
 
-import app.recycler.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 import java.util.List;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.databinding.AvatarBinding;
 import app.databinding.RecyclerBaseBinding;
 
-import app.models.Product;
+import app.model.Product;
 
 import app.presenters.ReportPresenter;
 
@@ -28,7 +28,7 @@ import app.api.ShopApi;
 
 import app.widget.InfiniteScrollHelper;
 
-import app.views.ProductsView;
+import app.view.ProductsView;
 
 /**
  * Paged product grid for one product type, optionally limited to one user, and reloaded from page
@@ -58,12 +58,12 @@ public class ProductListFragment extends BaseFragment<RecyclerBaseBinding> imple
   }
 
   @Override
-  protected void bindEvents() {
+  protected void setupListeners() {
 
   }
 
   @Override
-  protected void setupViews() {
+  protected void initViews() {
     initSortCallback();
   }
 
@@ -71,7 +71,7 @@ public class ProductListFragment extends BaseFragment<RecyclerBaseBinding> imple
     // The guard stops scroll events from asking for the same page twice; hideLoading clears it
     // again.
     if (!loading) {
-      binding.progressBar.progress.setVisibility(View.VISIBLE);
+      binding.progressBar.progressBar.setVisibility(View.VISIBLE);
       loading = true;
       page++;
 
@@ -122,7 +122,7 @@ public class ProductListFragment extends BaseFragment<RecyclerBaseBinding> imple
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    presenter.detach();
+    presenter.destroy();
   }
 
   @Override
@@ -141,7 +141,7 @@ public class ProductListFragment extends BaseFragment<RecyclerBaseBinding> imple
   public void hideLoading() {
     // Clearing the flag here lets the next scroll request a further page.
     loading = false;
-    binding.progressBar.progress.setVisibility(View.GONE);
+    binding.progressBar.progressBar.setVisibility(View.GONE);
   }
 
 
@@ -157,7 +157,7 @@ public class ProductListFragment extends BaseFragment<RecyclerBaseBinding> imple
   }
 
   @Override
-  protected void createPresenter() {
+  protected void loadData() {
     presenter = new ReportPresenter(this, ShopApi.getCachedInstance());
     // Order matters: the recycler must exist before the scroll helper attaches to it and before
     // the first load.
@@ -168,12 +168,12 @@ public class ProductListFragment extends BaseFragment<RecyclerBaseBinding> imple
 
   @Override
   public void showLoading() {
-    binding.progressBar.progress.setVisibility(View.VISIBLE);
+    binding.progressBar.progressBar.setVisibility(View.VISIBLE);
   }
 
   private void initSortCallback() {
     sortCallback = this;
-    setupListeners();
+    bindSortListeners();
   }
 
 
@@ -205,7 +205,7 @@ public class ProductListFragment extends BaseFragment<RecyclerBaseBinding> imple
   }
 
 
-  private void setupListeners() {
+  private void bindSortListeners() {
 
 
   }

@@ -11,21 +11,27 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dortetor.navazandehSho.R;
 
-import app.recycler.ItemAdapter;
+import app.adapter.ItemAdapter;
+
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.databinding.AvatarBinding;
 import app.databinding.RecyclerListBaseBinding;
 
-import app.models.Product;
+import app.model.Product;
 
 import app.api.ShopApi;
 
-import app.views.ProductSearchView;
+import app.view.ProductSearchView;
 
 import app.presenters.SearchPresenter;
 
@@ -35,12 +41,12 @@ import app.presenters.SearchPresenter;
 public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding> implements ProductSearchView {
 
   private ItemAdapter<AvatarBinding, Product> searchAdapter;
-  private kd.a_2 disposables = new kd.a_2();
+  private CompositeDisposable disposables = new CompositeDisposable();
   private SearchPresenter presenter;
-  private void runSearch(EditText input, zc.c_2 event) {
+  private void runSearch(EditText input, TextViewTextChangeEvent event) {
     // Empty input does not start a search and leaves current results on screen.
     if (!TextUtils.isEmpty(input.getText())) {
-      binding.progressInclude.progress.setVisibility(View.VISIBLE);
+      binding.progressInclude.progressBar.setVisibility(View.VISIBLE);
       if (searchAdapter != null)
         searchAdapter.clear();
       presenter.search(input.getText().toString());
@@ -71,12 +77,12 @@ public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding>
   }
 
   @Override
-  protected void bindEvents() {
+  protected void setupListeners() {
 
   }
 
   @Override
-  protected void setupViews() {
+  protected void initViews() {
 
   }
 
@@ -84,8 +90,8 @@ public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding>
   public void onDestroyView() {
     super.onDestroyView();
     // Disposing the input subscription stops search events after the view is gone.
-    disposables.c();
-    presenter.detach();
+    disposables.dispose();
+    presenter.destroy();
   }
 
   @Override
@@ -97,6 +103,7 @@ public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding>
     if (products.isEmpty()) {
       binding.layout.setVisibility(View.VISIBLE);
     } else {
+      binding.layout.setVisibility(View.GONE);
       populateResults(products);
     }
   }
@@ -109,7 +116,7 @@ public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding>
   }
 
   @Override
-  protected void createPresenter() {
+  protected void loadData() {
     presenter = new SearchPresenter(this, ShopApi.getCachedInstance());
   }
 
@@ -121,11 +128,11 @@ public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding>
   }
 
   public void bindSearchInput(EditText input) {
-    disposables.d(
-        zc.a_2.a(input)
-            .c(1, TimeUnit.SECONDS)
-            .r(id.b_2.c())
-            .v(c -> runSearch(input,c)));
+    disposables.add(
+        RxTextView.textChangeEvents(input)
+            .debounce(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(c -> runSearch(input,c)));
   }
 
   @Override

@@ -6,13 +6,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dortetor.navazandehSho.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.databinding.ProductListBinding;
 
@@ -30,8 +31,7 @@ public class ProductsTabFragment extends BaseFragment<ProductListBinding> {
     // ViewPager2 tags pager fragments "f" plus the item id; for this adapter that equals the
     // position, and the cast assumes every page is a ProductListFragment.
     return (ProductListFragment)
-        requireActivity()
-            .getSupportFragmentManager()
+        getChildFragmentManager()
             .findFragmentByTag("f" + binding.viewPager.getCurrentItem());
   }
 
@@ -59,8 +59,8 @@ public class ProductsTabFragment extends BaseFragment<ProductListBinding> {
         .sortMostPopular();
   }
 
-  private void configureTab(TabLayout.g_2 tab, int position) {
-    tab.r(
+  private void configureTab(TabLayout.Tab tab, int position) {
+    tab.setText(
         ((TabPagerAdapter) binding.viewPager.getAdapter()).getPageTitle(position)
     );
   }
@@ -81,35 +81,35 @@ public class ProductsTabFragment extends BaseFragment<ProductListBinding> {
         binding.sortLayout
             .getChildAt(i)
             .setBackground(
-                x.h_2.e(
+                ResourcesCompat.getDrawable(
                     getResources(), R.drawable.btn_rounded_accent, null));
       } else {
         binding.sortLayout
             .getChildAt(i)
             .setBackground(
-                x.h_2.e(
+                ResourcesCompat.getDrawable(
                     getResources(), R.drawable.btn_rounded_primary, null));
       }
     }
   }
 
   @Override
-  protected void bindEvents() {
+  protected void setupListeners() {
     binding.sortNewestButton.setOnClickListener(this::onSortNewest);
     binding.sortCheapestButton.setOnClickListener(this::onSortCheapest);
     binding.sortMostPopularButton.setOnClickListener(this::onSortPopular);
   }
 
   @Override
-  protected void setupViews() {
+  protected void initViews() {
     setupPager(binding.viewPager);
     setupTabs(binding.tabLayout.tabs);
     binding.viewPager.setPageTransformer(new ScalePageTransformer());
-    binding.viewPager.g(new ViewPager2.i_2() {
+    binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
       @Override
-      public void c(int position) {
+      public void onPageSelected(int position) {
         // Switching pages highlights Newest again, the default order of every list fragment.
-        super.c(position);
+        super.onPageSelected(position);
         highlightSelectedButton(binding.sortNewestButton);
       }
     });
@@ -127,7 +127,7 @@ public class ProductsTabFragment extends BaseFragment<ProductListBinding> {
   }
 
   @Override
-  protected void createPresenter() {
+  protected void loadData() {
 
   }
 
@@ -137,7 +137,7 @@ public class ProductsTabFragment extends BaseFragment<ProductListBinding> {
   }
 
   private void setupPager(ViewPager2 viewPager) {
-    TabPagerAdapter adapter = new TabPagerAdapter(requireActivity());
+    TabPagerAdapter adapter = new TabPagerAdapter(this);
     adapter.addFragment(
         ProductListFragment.newInstance(NoteCategory.Others.getOrder()),
         NoteCategory.Others.getLabel());
@@ -167,9 +167,9 @@ public class ProductsTabFragment extends BaseFragment<ProductListBinding> {
 
     tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
     TabLayoutMediator tabMediator = new TabLayoutMediator(tabLayout, binding.viewPager, this::configureTab);
-    tabMediator.a(); //Connect the tab and page indicators
+    tabMediator.attach(); //Connect the tab and page indicators
     // Starts on the last tab once the mediator has made the tabs.
-    tabLayout.x(tabLayout.getTabCount() - 1).l();
+    tabLayout.getTabAt(tabLayout.getTabCount() - 1).select();
   }
 
   public interface ProductSortListener {

@@ -24,7 +24,7 @@ import com.google.gson.GsonBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.callback.ApiCallback;
 
@@ -36,12 +36,12 @@ import app.model.Product;
 import app.adapter.BannerAdapter;
 import app.adapter.ItemAdapter;
 
-import app.model.ApiResponse;
+import app.response.ApiResponse;
 import app.model.BannerItem;
 
 import app.api.ShopApi;
 
-import app.base.ActivityNavigator;
+import app.ui.base.ActivityNavigator;
 
 /**
  * Store home: a banner pager that scrolls itself every 5 seconds, plus eight horizontal product
@@ -66,7 +66,7 @@ public class StoreFragment extends BaseFragment<HomeContentBinding> implements A
      * width less 120 pixels.
      */
     private void bindClickListener(ItemAdapter<AvatarBinding, Product> adapter) {
-        adapter.setOnItemClickListener((layout, item, product, position) -> {
+        adapter.setOnBindListener((layout, item, product, position) -> {
             adjustItemWidth(layout, item, product, position);
         });
     }
@@ -197,10 +197,10 @@ public class StoreFragment extends BaseFragment<HomeContentBinding> implements A
         if (!TextUtils.isEmpty(item.getTitle())) {
 
             if (item.getTitle().startsWith("Product")) {
-                ((ActivityNavigator) requireActivity()).showFragment(ProductDetailFragment.newInstance(Integer.parseInt(item.getTitle().replace("Product", ""))));
+                ((ActivityNavigator) requireActivity()).replaceContainerFragment(ProductDetailFragment.newInstance(Integer.parseInt(item.getTitle().replace("Product", ""))));
             }
             if (item.getTitle().startsWith("Challenge")) {
-                ((ActivityNavigator) requireActivity()).addFragment(R.id.container, ChallengeFragment.newInstance(ChallengeScope.Challenge.ordinal(), 0));
+                ((ActivityNavigator) requireActivity()).replaceFragment(R.id.container, ChallengeFragment.newInstance(ChallengeScope.Challenge.ordinal(), 0));
             }
         } else {
             AppUtils.openImageFullScreen(getContext(), item.getImage());
@@ -250,7 +250,7 @@ public class StoreFragment extends BaseFragment<HomeContentBinding> implements A
         binding.swipeRefresh.setRefreshing(false);
         if (autoScrollRunnable != null)
             handler.removeCallbacks(autoScrollRunnable);
-        binding.progressBar.loadingView.setVisibility(View.GONE);
+        binding.progressBar.container.setVisibility(View.GONE);
         banners.clear();
         ApiResponse response = new GsonBuilder().create().fromJson(message, ApiResponse.class);
         // getBanners() is used without a null check here and below, so a response without banners
@@ -282,7 +282,7 @@ public class StoreFragment extends BaseFragment<HomeContentBinding> implements A
 
 
     @Override
-    protected void onLoadData() {
+    protected void loadData() {
         ShopApi.getShopHome(requireContext().getApplicationContext(), this);
     }
 
@@ -291,7 +291,7 @@ public class StoreFragment extends BaseFragment<HomeContentBinding> implements A
      * adapter is touched and all sections start hidden until data arrives.
      */
     @Override
-    protected void setupRefresh() {
+    protected void setupListeners() {
         setupSwipeRefresh();
         bindProductRow(null, binding.discountLayout, productRowAdapter1);
         bindProductRow(null, binding.newSetsLayout, productRowAdapter3);
@@ -317,7 +317,7 @@ public class StoreFragment extends BaseFragment<HomeContentBinding> implements A
     }
 
     @Override
-    protected void onViewReady() {
+    protected void initViews() {
 
     }
 

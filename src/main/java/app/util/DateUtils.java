@@ -87,6 +87,13 @@ public class DateUtils {
 
     }
 
+    /**
+     * The Jalali date of a server timestamp, or an empty string when it cannot be read.
+     */
+    public static String formatDate(String timeDate) {
+        return getJalaliDate(timeDate);
+    }
+
     public static String getMonth(String timeDate) {
         return (String) android.text.format.DateFormat.format("MM", parseDate(timeDate));
     }

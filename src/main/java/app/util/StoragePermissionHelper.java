@@ -22,7 +22,7 @@ public class StoragePermissionHelper {
         // Tries the per-app all-files screen first, then falls back to the general list if that
         // fails to start.
         try {
-            Uri uri = Uri.parse("package:com.example.musicapp");
+            Uri uri = Uri.parse("package:" + activity.getPackageName());
             activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri), requestcode);
         } catch (Exception ex) {
             activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), requestcode);
@@ -69,12 +69,12 @@ public class StoragePermissionHelper {
             appResource = activity.getResources();
         }
 
-        builder.e(appResource.getString(R.string.need_permission_title));
-        builder.d(appResource.getString(R.string.need_permission_permanent_deny));
-        builder.c("باشه");
-        builder.b("بیخیال");
+        builder.setTitle(appResource.getString(R.string.need_permission_title));
+        builder.setRationale(appResource.getString(R.string.need_permission_permanent_deny));
+        builder.setPositiveButton("باشه");
+        builder.setNegativeButton("بیخیال");
         // Builds the settings dialog and shows it.
-        builder.a().e();
+        builder.build().show();
     }
 
 }

@@ -2,7 +2,7 @@ package app.work2;
 
 import android.content.Context;
 
-import impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 public abstract class WorkManagerInitializer {
     protected WorkManagerInitializer() {}
@@ -11,7 +11,7 @@ public abstract class WorkManagerInitializer {
     /**
      * Static entry point; all setup is delegated to WorkManagerImpl.initialize.
      */
-    public static void initialize(Context context, Configuration configuration) {
+    public static void initialize(Context context, androidx.work.Configuration configuration) {
         WorkManagerImpl.initialize(context, configuration);
     }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dortetor.navazandehSho.R;
 
-import compat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import locale.LocaleHelper;
 

@@ -1,8 +1,8 @@
 package app.ui.base;
 
-import rx.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import api.BaseApi;
+import app.base.BaseApi;
 
 public class BasePresenter<V extends BaseView, T extends BaseApi> {
     protected V view;

@@ -5,7 +5,7 @@ package app.ui.base;
  */
 public interface BaseView {
 
-    void showMessage(String message);
+    void showError(String message);
 
     void showLoading();
 

@@ -33,7 +33,7 @@ public class AboutDialog extends Dialog {
         super.onCreate(savedInstanceState);
         binding = androidx.databinding.DataBindingUtil
                 .inflate(LayoutInflater.from(context), R.layout.dialog_about, null, false);
-        setContentView(binding.B());
+        setContentView(binding.getRoot());
         setCancelable(true);
 
         binding.btnAction1.setOnClickListener(this::onCloseClick);

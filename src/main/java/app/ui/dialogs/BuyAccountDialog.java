@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 
 import com.dortetor.navazandehSho.R;
 
-import callbacks.ApiCallback;
+import app.callback.ApiCallback;
 
 import app.databinding.ToolbarBaseBinding2;
 
-import models.ApiResponse;
+import app.response.ApiResponse;
 
 import json.JsonHelper;
 
@@ -41,7 +41,7 @@ public class BuyAccountDialog extends Dialog implements ApiCallback {
         super.onCreate(savedInstanceState);
         binding = androidx.databinding.DataBindingUtil
                 .inflate(LayoutInflater.from(context), R.layout.dialog_buy_account, null, false);
-        setContentView(binding.B());
+        setContentView(binding.getRoot());
         setCancelable(true);
 
         binding.buttonClose.setOnClickListener(this::onCloseClick);

@@ -7,17 +7,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.reflect.TypeToken;
 
 import com.dortetor.navazandehSho.R;
 
-import adapters.ItemAdapter;
+import app.adapter.ItemAdapter;
 
-import callbacks.ApiCallback;
+import app.callback.ApiCallback;
 
 import app.databinding.ListBaseBinding;
 
-import models.ApiResponse;
+import app.model.CardItem;
+
+import app.response.ApiResponse;
 
 import json.JsonHelper;
 
@@ -47,7 +53,7 @@ public class CheckOutDetailDialog extends Dialog implements ApiCallback {
 
         binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_check_out_detail, null, false);
-        setContentView(binding.B());
+        setContentView(binding.getRoot());
         setCancelable(true);
         // Window width is set after setContentView so the content fills the screen width.
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -63,7 +69,7 @@ public class CheckOutDetailDialog extends Dialog implements ApiCallback {
      */
     private void loadDetails() {
         // Fire request to view selected order
-        binding.mProgressInclude.mProgressBar.setVisibility(View.VISIBLE);
+        binding.mProgressInclude.container.setVisibility(View.VISIBLE);
         ShopApi.getCheckOutDetail(this.getContext(), orderId, this);
     }
 
@@ -75,9 +81,9 @@ public class CheckOutDetailDialog extends Dialog implements ApiCallback {
     public void onSuccess(String response, String message) {
         // Both progress bars are hidden because either may be the visible one in this layout.
         binding.mProgressBar.setVisibility(View.GONE);
-        ApiResponse apiResponse = new JsonHelper().getGson().fromJson(response, ApiResponse.class);
+        ApiResponse<List<CardItem>> apiResponse = new JsonHelper().getGson().fromJson(response, new TypeToken<ApiResponse<List<CardItem>>>() {}.getType());
 
-        binding.mProgressInclude.mProgressBar.setVisibility(View.GONE);
+        binding.mProgressInclude.container.setVisibility(View.GONE);
 
         // The second argument 6 is passed unchanged to ItemAdapter; its meaning lives there.
         ItemAdapter adapter = new ItemAdapter<>(R.layout.item_check_out_detail, 6);

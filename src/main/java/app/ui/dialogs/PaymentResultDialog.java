@@ -14,7 +14,7 @@ import app.util.PriceFormatter;
 
 import app.databinding.TransactionStatusBinding;
 
-import models.PaymentRecord;
+import model.PaymentRecord;
 
 /**
  * Shows the outcome of one PaymentRecord and tells the listener when closed by the button.
@@ -40,7 +40,7 @@ public class PaymentResultDialog extends Dialog {
 
         binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_payment_result, null, false);
-        setContentView(binding.B());
+        setContentView(binding.getRoot());
         setCancelable(true);
 
         bindResult();

@@ -31,20 +31,20 @@ import transfer.ProgressListener;
 import com.dortetor.navazandehSho.Global.Application;
 import com.dortetor.navazandehSho.R;
 
-import permissions.PermissionRequest;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
-import rxandroid.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.SingleSource;
+import io.reactivex.Single;
 
-import rxdisposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import callbacks.ApiCallback;
+import app.callback.ApiCallback;
 
 import app.databinding.FileUploadBaseBinding;
 
@@ -53,7 +53,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import app.api.ChallengeApi;
 
-import rxschedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lets the user pick a video, uploads it, then reports the remote path for challengeId to the
@@ -86,8 +86,8 @@ public class UploadFileFragment extends DialogFragment implements
     }
 
     private void setupViews() {
-        q2(true);
-        progressDialog = new ProgressDialog(G1());
+        setCancelable(true);
+        progressDialog = new ProgressDialog(requireContext());
 
         // Button handlers are cross-wired by name: close runs onSubmitClick, submit asks
         // permission and picks, file starts the upload.
@@ -97,7 +97,7 @@ public class UploadFileFragment extends DialogFragment implements
     }
 
     private void onSubmitClick(View v) {
-        h2();
+        dismiss();
     }
 
     private void onPermissionClick(View v) {
@@ -120,7 +120,7 @@ public class UploadFileFragment extends DialogFragment implements
     }
 
     private void showError(Throwable error) {
-        Toast.makeText(G1(), error.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     private void onCancelUploadClick(DialogInterface dialog, int which) {
@@ -140,11 +140,11 @@ public class UploadFileFragment extends DialogFragment implements
      * Stops before any network work when no file has been chosen.
      */
     private void startUpload() {
-        if (!AppUtils.validateRequiredObject(G1(), selectedPath, "فایل"))
+        if (!AppUtils.validateRequiredObject(requireContext(), selectedPath, "فایل"))
             return;
-        compositeDisposable.add(SingleSource.create(this::uploadInBackground)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(IoSchedulers.mainThread())
+        compositeDisposable.add(Single.fromCallable(this::uploadInBackground)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UploadFileFragment::onUploadDone, this::showError));
     }
 
@@ -179,7 +179,7 @@ public class UploadFileFragment extends DialogFragment implements
             e.printStackTrace();
         }
 
-        F1().runOnUiThread(this::showWaitMessage);
+        requireActivity().runOnUiThread(this::showWaitMessage);
 
         progressDialog.setProgressNumberFormat("%1d-%2d KB");
 
@@ -188,7 +188,7 @@ public class UploadFileFragment extends DialogFragment implements
             // Built from the file name only, so two files with the same name map to the same
             // remote path.
             final String remotePath = uploader.remoteDir + "/" + file.getName();
-            F1().runOnUiThread(this::showUploadingMessage);
+            requireActivity().runOnUiThread(this::showUploadingMessage);
             uploader.upload(file, remotePath, new ProgressListener() {
                 @Override
                 public void onProgress(long progress, int percent, long speed) {
@@ -204,7 +204,7 @@ public class UploadFileFragment extends DialogFragment implements
                     // error paths.
                     uploader.close();
                     // Report the uploaded file for this challenge
-                    ChallengeApi.sendChallengeFile(G1(),
+                    ChallengeApi.sendChallengeFile(requireContext(),
                             challengeId,
                             remotePath,
                             UploadFileFragment.this);
@@ -213,11 +213,11 @@ public class UploadFileFragment extends DialogFragment implements
                 @Override
                 public void onError(String error) {
                     uploader.close();
-                    F1().runOnUiThread(() -> showToast(error));
+                    requireActivity().runOnUiThread(() -> showToast(error));
                 }
 
                 private void showToast(String message) {
-                    Toast.makeText(G1(), message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -226,14 +226,14 @@ public class UploadFileFragment extends DialogFragment implements
     /**
      * 5060 is the same code passed to requestPermissions and the rationale helper.
      */
-    @PermissionRequest(5060)
+    @AfterPermissionGranted(5060)
     private void requestPermission() {
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.hasPermissions(F1(), perms)) {
+        if (EasyPermissions.hasPermissions(requireActivity(), perms)) {
             // On Android 11+ the classic storage permissions are not enough, so all-files access
             // is checked too.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
-                StoragePermissionHelper.showRationale(F1(), 5060);
+                StoragePermissionHelper.showRationale(requireActivity(), 5060);
             } else {
                 pickVideo();
             }
@@ -248,7 +248,7 @@ public class UploadFileFragment extends DialogFragment implements
     }
 
     @Override
-    public void r(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
@@ -271,13 +271,13 @@ public class UploadFileFragment extends DialogFragment implements
                     Uri selectedVideoUri = data.getData();
 
                     // getting the path of the selected file
-                    selectedPath = MediaPaths.getPath(G1(), selectedVideoUri);
+                    selectedPath = MediaPaths.getPath(requireContext(), selectedVideoUri);
                     // An empty path still replaces selectedPath, so startUpload will refuse until
                     // another file is picked.
                     if (!TextUtils.isEmpty(selectedPath)) {
                         binding.txtFileName.setText(new File(selectedPath).getName());
                     } else {
-                        Toast.makeText(G1(), "Cannot upload file to server", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), "Cannot upload file to server", Toast.LENGTH_SHORT).show();
                     }
                 } catch (RuntimeException e) {
                 }
@@ -286,8 +286,8 @@ public class UploadFileFragment extends DialogFragment implements
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initData();
     }
 
@@ -298,34 +298,34 @@ public class UploadFileFragment extends DialogFragment implements
                              @Nullable Bundle savedInstanceState) {
         // Inflated with no parent; the dialog window supplies the layout.
         binding = androidx.databinding.DataBindingUtil.inflate(
-                LayoutInflater.from(G1()),
+                LayoutInflater.from(requireContext()),
                 R.layout.dialog_send_challenge_file,
                 null,
                 false);
         super.onCreateView(inflater, container, savedInstanceState);
         setupViews();
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void L0() {
+    public void onDestroy() {
         // uploader is only created once an upload starts, so it may still be null here.
         if (uploader != null)
             uploader.close();
-        super.L0();
+        super.onDestroy();
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onStart() {
+        super.onStart();
         // Width is widened after the base call, once the dialog window exists.
-        p2().getWindow().setLayout(
+        requireDialog().getWindow().setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public void n(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             StoragePermissionHelper.requestPermissionFromFragment(this);
         }
@@ -337,14 +337,14 @@ public class UploadFileFragment extends DialogFragment implements
     @Override
     public void onSuccess(String response, String message) {
         progressDialog.dismiss();
-        AppUtils.showSuccessToast(G1());
-        h2();
+        AppUtils.showSuccessToast(requireContext());
+        dismiss();
     }
 
     @Override
     public void onError(String message) {
         progressDialog.dismiss();
-        AppUtils.showToast(G1(), message);
+        AppUtils.showToast(requireContext(), message);
     }
 
     @Override

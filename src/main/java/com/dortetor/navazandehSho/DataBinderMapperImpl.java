@@ -53,7 +53,7 @@ import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerFabBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.RecyclerListBinding2;
-import app.databinding.RecyclerRefreshBinding;
+import app.databinding.RecyclerProgressBinding;
 import app.databinding.RootLayoutBinding;
 import app.databinding.SearchBarBinding;
 import app.databinding.SearchBinding;
@@ -280,13 +280,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 2 matches the two mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        // The capacity of 1 matches the one mapper added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // The base adapters mapper is listed first in the returned list.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        // The second dependency is the mapper from the bindingrecycleradapter package.
-        result.add(new com.dortetor.bindingrecycleradapter.DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * Returns the layout id a root tag such as "layout/toolbar_0" names, or 0 when the tag names no
+     * layout of this table.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Returns the name BR gives a variable or property id, or null for an id BR does not declare.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        for (java.lang.reflect.Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == localId) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
     }
 
     /**
@@ -493,7 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTMYPRODUCT: {
                 if ("layout/fragment_my_product_0".equals(tag)) {
-                    return new RecyclerRefreshBinding(component, view);
+                    return new RecyclerProgressBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_my_product is invalid. Received: " + tag);
             }

@@ -26,6 +26,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import com.aditya.filebrowser.Constants;
 import com.aditya.filebrowser.FileChooser;
 import com.dortetor.navazandehSho.Global.Application;
 import com.dortetor.navazandehSho.R;
@@ -34,26 +35,35 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import base.ActivityNavigator;
-import base.ViewHelper;
+import app.ui.base.ActivityNavigator;
+import app.ui.base.ViewHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.Product;
+import app.model.Product;
 
-import listener.ProductCallback;
+import app.view.ProductCallback;
 
-import callback.ApiCallback;
+import app.callback.ApiCallback;
 
 import upload.FileUploader;
 
 import network.AppContext;
-import network.ProductRepositoryCallbacks;
+import app.network.ProductRepositoryCallbacks;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import dto.ProductResponse;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.apache.commons.net.io.CopyStreamAdapter;
+
+import app.response.ProductResponse;
 
 public class CreateProductActivity extends ActivityNavigator<SettingsBinding> implements EasyPermissions.PermissionCallbacks, ApiCallback,
         ProductCallback {
@@ -65,7 +75,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
     private int permissionRequestCode;
     private ProfilePresenter loader;
     private FileUploader uploader;
-    private final kd.a_2 disposables = new kd.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final ProductRepositoryCallbacks.ProgressListener progressListener = new ProductRepositoryCallbacks.ProgressListener() {
         @Override
@@ -79,19 +89,19 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
         }
 
         @Override
-        public void onComplete() {
+        public void onFinish() {
 
         }
     };
 
     @Override
-    protected void setupToolbar() {
-        setToolbarTitle("ایجاد محصول");
+    protected void initComponents() {
+        setTitleText("ایجاد محصول");
         AppUtils.addThousandsSeparator(binding.quantityEdit);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_create_product;
     }
 
@@ -100,7 +110,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
      * product_type.
      */
     @Override
-    protected void initData() {
+    protected void loadData() {
         loader = new ProfilePresenter(this, ShopApi.getCachedInstance());
         product = new Product();
         progressDialog = new ProgressDialog(this);
@@ -112,17 +122,17 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
         setupProductTypeSpinner();
         binding.typeInput.setText(getResources().getStringArray(R.array.product_type)[product.getType()], false);
 
-        // The wait dialog stays up until onCategoriesLoaded, onResponse or onFailure dismisses it.
+        // The wait dialog stays up until showProducts, onSuccess or showError dismisses it.
         showWaitDialog();
     }
 
     @Override
-    protected void setListeners() {
+    protected void setupListeners() {
         binding.cancelButton.setOnClickListener(this::onPickZipClick);
         binding.saveButton.setOnClickListener(this::onPickDemoClick);
         binding.deleteButton.setOnClickListener(this::onPickImageClick);
-        binding.includedBinding.submitButton.setOnClickListener(this::onSubmitClick);
-        binding.includedBinding.confirmButton.setOnClickListener(this);
+        binding.includedBinding.confirmButton.setOnClickListener(this::onSubmitClick);
+        binding.includedBinding.closeButton.setOnClickListener(this);
     }
 
     /**
@@ -169,7 +179,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
     }
 
     /**
-     * Target 0 maps to index 0, the "none" entry inserted by onCategoriesLoaded. When the id is
+     * Target 0 maps to index 0, the "none" entry inserted by showProducts. When the id is
      * not found the result is also 0. When the id appears more than once, the last match wins.
      */
     private int findSelectedIndex(List<Product> categories, int target) {
@@ -185,7 +195,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void onCategoriesLoaded(List<Product> categories) {
+    public void showProducts(List<Product> categories) {
         progressDialog.dismiss();
         categories.add(0, new Product().setName("هیچکدام"));
         ArrayAdapter<Product> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, categories);
@@ -203,14 +213,14 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
      * Message. A null body only dismisses the dialog.
      */
     @Override
-    public void onResponse(String body, String errors) {
+    public void onSuccess(String body, String errors) {
         progressDialog.dismiss();
         if (body == null) return;
         try {
             JSONObject json = new JSONObject(body);
             if (json.getInt("Status") == 1) {
                 AppUtils.showSuccessToast(this);
-                finishWithResult(null);
+                openActivity(null);
             } else {
                 AppUtils.showToast(this, json.getString("Message"));
             }
@@ -220,7 +230,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
     }
 
     @Override
-    public void onFailure(String text) {
+    public void showError(String text) {
         progressDialog.dismiss();
         AppUtils.showToast(this, text);
     }
@@ -328,8 +338,8 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
     @Override
     protected void onDestroy() {
         cancelUpload();
-        if(!disposables.f()){
-            disposables.c();
+        if(!disposables.isDisposed()){
+            disposables.dispose();
         }
 
         super.onDestroy();
@@ -347,7 +357,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
      * opens the zip chooser, 3000 the demo chooser and 4000 the gallery image pick. The
      * EasyPermissions request itself always uses code 2000.
      */
-    @ef.a_2(2000)
+    @AfterPermissionGranted(2000)
     private void requestPermission() {
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
@@ -433,7 +443,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
         cancelUpload();
         if (response.getStatus() == 1) {
             AppUtils.showSuccessToast(this);
-            finishWithResult(null);
+            openActivity(null);
         } else {
             AppUtils.showToast(this, response.getMessage());
         }
@@ -444,20 +454,21 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
      * progressListener moves the dialog bar by percent.
      */
     private void requestCreateProduct() {
-        disposables.d(ShopApi.addProduct(AppContext.getInstance(), product, imagePath, MimeUtils.getMimeType(getApplicationContext(), imagePath), progressListener)
-                .z(yd.a_2.b())
-                .g((disposable -> showLoading(disposable)))
-                .r(id.b_2.c())
-                .e(() -> hideLoading())
-                .w((response) -> onResponseReceived(response), (error) -> onRequestFailed(error))
+        disposables.add(ShopApi.addProduct(AppContext.getInstance(), product, imagePath, MimeUtils.getMimeType(getApplicationContext(), imagePath), progressListener)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((disposable -> showLoading(disposable)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoading())
+                .subscribe((response) -> onResponseReceived(response), (error) -> onRequestFailed(error))
         );
     }
 
-    private void showLoading(kd.c_2 ignored) {
+    private void showLoading(Disposable ignored) {
         showProgress("لطفا صبر کنید...");
     }
 
-    private void hideLoading() {
+    @Override
+    public void hideLoading() {
         progressDialog.dismiss();
     }
 
@@ -497,10 +508,10 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
     }
 
     private void startUploadTask() {
-        disposables.d(jd.e_2.n(this::runUpload)
-                .z(yd.a_2.b())
-                .r(id.b_2.c())
-                .w(CreateProductActivity::ignoreResult, this::showError)
+        disposables.add(Single.fromCallable(this::runUpload)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CreateProductActivity::ignoreResult, this::showError)
         );
     }
 
@@ -516,7 +527,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
         // Remote paths are built as rootFolder/directory/subfolder/fileName, so the upload stops
         // when the producer has no directory.
         if (TextUtils.isEmpty(email)) {
-            Toast.makeText(this, getString(R.string.producer_directory_not_found), Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> Toast.makeText(this, getString(R.string.producer_directory_not_found), Toast.LENGTH_SHORT).show());
             return;
         }
 
@@ -539,9 +550,9 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
             String remotePath = uploader.rootFolder + "/" + email + "/" + uploader.zipFolder + "/" +
                     zipFile.getName();
             runOnUiThread(this::showFileUploading);
-            uploader.upload(zipFile, remotePath, new bf.c_2() {
+            uploader.upload(zipFile, remotePath, new CopyStreamAdapter() {
                 @Override
-                public void b(long transferred, int count, long size) {
+                public void bytesTransferred(long transferred, int count, long size) {
                     // Progress is shown in KB. For example, a 5,242,880-byte file gives a max of
                     // 5120, and 2,621,440 bytes sent shows as 2560. Both values are cast to int.
                     getProgressDialog(CreateProductActivity.this).setMax((int) (zipFile.length() / 1024));
@@ -558,9 +569,9 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
                         String demoRemotePath = getUploader(CreateProductActivity.this).rootFolder + "/" + email + "/" + getUploader(CreateProductActivity.this).demoFolder + "/" +
                                 demoFile.getName();
                         runOnUiThread(this::showDemoProgress);
-                        getUploader(CreateProductActivity.this).upload(demoFile, demoRemotePath, new bf.c_2() {
+                        getUploader(CreateProductActivity.this).upload(demoFile, demoRemotePath, new CopyStreamAdapter() {
                             @Override
-                            public void b(long transferred, int count, long size) {
+                            public void bytesTransferred(long transferred, int count, long size) {
                                 getProgressDialog(CreateProductActivity.this).setMax((int) (demoFile.length() / 1024));
                                 getProgressDialog(CreateProductActivity.this).setProgress((int) (transferred / 1024));
                             }
@@ -608,9 +619,9 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
             String demoRemotePath = uploader.rootFolder + "/" + email + "/" + uploader.demoFolder + "/" +
                     demoFile.getName();
             runOnUiThread(this::showDemoUploading);
-            uploader.upload(demoFile, demoRemotePath, new bf.c_2() {
+            uploader.upload(demoFile, demoRemotePath, new CopyStreamAdapter() {
                 @Override
-                public void b(long transferred, int count, long size) {
+                public void bytesTransferred(long transferred, int count, long size) {
                     getProgressDialog(CreateProductActivity.this).setMax((int) (demoFile.length() / 1024));
                     getProgressDialog(CreateProductActivity.this).setProgress((int) (transferred / 1024));
                 }
@@ -694,29 +705,23 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
 
     private void pickZipFile() {
         Intent intent = new Intent(getApplicationContext(), FileChooser.class);
-        intent.putExtra("SELECTION_MODE", com.aditya.filebrowser.a_2.d_2.SINGLE_SELECTION.ordinal());
+        intent.putExtra("SELECTION_MODE", Constants.SELECTION_MODES.SINGLE_SELECTION.ordinal());
         intent.putExtra("ALLOWED_FILE_EXTENSIONS", "zip");
         startActivityForResult(intent, 2030);
     }
 
     private void pickImageFile() {
         Intent intent = new Intent(getApplicationContext(), FileChooser.class);
-        intent.putExtra("SELECTION_MODE", com.aditya.filebrowser.a_2.d_2.SINGLE_SELECTION.ordinal());
+        intent.putExtra("SELECTION_MODE", Constants.SELECTION_MODES.SINGLE_SELECTION.ordinal());
         intent.putExtra("ALLOWED_FILE_EXTENSIONS", "mp3;mp4;jpg;png");
         startActivityForResult(intent, 2060);
     }
 
     @Override
-    public void showLoadingIndicator() {
-        ViewHelper.showLoading(this);
+    public void showLoading() {
+        showProgress("لطفا صبر کنید...");
     }
 
-    @Override
-    public void hideLoadingIndicator() {
-        ViewHelper.hideLoading(this);
-    }
-
-    @Override
     public void showMessage(String message) {
         ViewHelper.showMessage(this, message);
     }

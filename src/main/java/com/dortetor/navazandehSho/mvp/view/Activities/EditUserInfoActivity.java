@@ -7,6 +7,7 @@ import app.util.AppUtils;
 import app.util.ImageUtils;
 import app.util.MediaPaths;
 import app.util.MimeUtils;
+import app.format.CheckoutFormModel;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,48 +22,53 @@ import com.dortetor.navazandehSho.R;
 import java.io.File;
 import java.io.IOException;
 
-import network.ProductRepositoryCallbacks;
+import app.network.ProductRepositoryCallbacks;
 
-import base.ActivityNavigator;
+import app.ui.base.ActivityNavigator;
 
-import callback.ApiCallback;
+import app.callback.ApiCallback;
 
-import entity.ApiResponse;
+import app.response.ApiResponse;
 
-import model.ProductResponse;
+import app.response.ProductResponse;
 
-import qc.f_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for editing the user's profile. It loads the current user into the binding, saves the
  * text fields, then optionally uploads a picked profile image.
  */
 public class EditUserInfoActivity extends ActivityNavigator<ProductDetailBaseBinding> implements ApiCallback {
-    private final kd.a_2 disposables = new kd.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String imagePath;
 
     private void saveUserInfo() {
         if (AppUtils.validateRequiredLayout(binding.tilTitle, getString(R.string.first_name)) &&
                 AppUtils.validateRequiredLayout(binding.tilDescription, getString(R.string.last_name))) {
-            binding.includedProgress.progressView.setVisibility(View.VISIBLE);
+            binding.includedProgress.container.setVisibility(View.VISIBLE);
             // The save runs only when both required layouts validate. A picked image is uploaded
             // only after the text edit succeeds, so a failed edit never uploads the image.
             UserApi.editUser(getApplicationContext(), binding.descriptionEdit.getText() + "", binding.priceEdit.getText() + "", binding.nameEdit.getText().toString(), new ApiCallback() {
                 @Override
                 public void onSuccess(String response, String responseCode) {
-                    binding.includedProgress.progressView.setVisibility(View.GONE);
+                    binding.includedProgress.container.setVisibility(View.GONE);
                     AppUtils.showSuccessToast(EditUserInfoActivity.this);
                     // With no pending image the screen closes right away. Otherwise closing is
                     // left to handleUploadResult, which runs once the upload reports back.
                     if (!TextUtils.isEmpty(imagePath))
                         uploadImage();
                     else
-                        navigateTo(null);
+                        openActivity(null);
                 }
 
                 @Override
                 public void onError(String responseCode) {
-                    binding.includedProgress.progressView.setVisibility(View.GONE);
+                    binding.includedProgress.container.setVisibility(View.GONE);
                     AppUtils.showToast(EditUserInfoActivity.this, responseCode);
                 }
             });
@@ -90,7 +96,7 @@ public class EditUserInfoActivity extends ActivityNavigator<ProductDetailBaseBin
         imagePath = null;
         if (response.getStatus() == 1) {
             AppUtils.showSuccessToast(EditUserInfoActivity.this);
-            navigateTo(null);
+            openActivity(null);
         } else {
             AppUtils.showToast(EditUserInfoActivity.this, response.getMessage());
         }
@@ -113,7 +119,7 @@ public class EditUserInfoActivity extends ActivityNavigator<ProductDetailBaseBin
     private void uploadImage() {
         // The subscription is kept in disposables so that onDestroy can cancel an in-flight
         // upload.
-        disposables.d(UserApi.uploadProfileImage(
+        disposables.add(UserApi.uploadProfileImage(
                         AppUtils.getUserId(getApplicationContext()),
                         imagePath,
                         MimeUtils.getMimeType(getApplicationContext(), imagePath),
@@ -146,19 +152,19 @@ public class EditUserInfoActivity extends ActivityNavigator<ProductDetailBaseBin
                                 binding.progressBar.setProgress(progress);
                             }
                         })
-                .z(yd.a_2.b())
-                .r(id.b_2.c())
-                .w(this::showUploadResult, this::postUploadError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showUploadResult, this::postUploadError));
 
 
     }
 
     @Override
     public void onSuccess(String response, String responseCode) {
-        binding.includedProgress.progressView.setVisibility(View.GONE);
+        binding.includedProgress.container.setVisibility(View.GONE);
         // Here the response from getUserById is parsed and bound as the view model. The edit call
         // uses its own anonymous callback, so only the initial load reaches this method.
-        ApiResponse apiResponse = new f_2().b().h(response, ApiResponse.class);
+        ApiResponse<CheckoutFormModel> apiResponse = new GsonBuilder().create().fromJson(response, new TypeToken<ApiResponse<CheckoutFormModel>>() {});
         binding.setViewModel(apiResponse.getData());
     }
 
@@ -200,21 +206,21 @@ public class EditUserInfoActivity extends ActivityNavigator<ProductDetailBaseBin
         // Request code 5050 is checked regardless of resultCode and sends the user to
         // MainActivity.
         if (requestCode == 5050) {
-            navigateTo(MainActivity.class);
+            openActivity(MainActivity.class);
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!disposables.f()) disposables.c();
+        if (!disposables.isDisposed()) disposables.dispose();
     }
 
     @Override
-    protected void initData() {
-        setToolbarTitle("ویرایش پروفایل");
+    protected void loadData() {
+        setTitleText("ویرایش پروفایل");
         UserApi.getUserById(getApplicationContext(), this);
-        binding.includedProgress.progressView.setVisibility(View.VISIBLE);
+        binding.includedProgress.container.setVisibility(View.VISIBLE);
 
 
     }
@@ -223,23 +229,23 @@ public class EditUserInfoActivity extends ActivityNavigator<ProductDetailBaseBin
     protected void setupListeners() {
         // The FAB opens the image picker; the save action lives on the toolbar button.
         binding.fabSave.setOnClickListener(this::onPickImageClick);
-        binding.includedToolbar.btnSave.setOnClickListener(this::onSaveClick);
-        binding.includedToolbar.btnBack.setOnClickListener(this);
+        binding.includedToolbar.confirmButton.setOnClickListener(this::onSaveClick);
+        binding.includedToolbar.closeButton.setOnClickListener(this);
     }
 
     @Override
     public void onError(String responseCode) {
-        binding.includedProgress.progressView.setVisibility(View.GONE);
+        binding.includedProgress.container.setVisibility(View.GONE);
         AppUtils.showToast(this, responseCode);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_edit_user_info;
     }
 
     @Override
-    protected void setupViews() {
+    protected void initComponents() {
         // The mask groups input into four blocks of four digits, for example 1234-5678-9012-3456.
         binding.nameEdit.addTextChangedListener(new AppUtils.MaskTextWatcher("####-####-####-####"));
     }

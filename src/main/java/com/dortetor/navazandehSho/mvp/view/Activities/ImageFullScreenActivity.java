@@ -11,11 +11,12 @@ import android.view.View;
 import com.dortetor.navazandehSho.R;
 import com.bumptech.glide.Glide;
 
-import c4.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import base.ActivityNavigator;
-
-import t3.c_2;
+import app.network.ServerUrl;
+import app.ui.base.ActivityNavigator;
 
 /**
  * Full-screen image viewer. The source comes from intent extras, checked in priority order: an
@@ -34,17 +35,17 @@ public class ImageFullScreenActivity extends ActivityNavigator<ImageViewerBindin
         } else
             Glide.with(getApplicationContext())
                     .load(imagePath)
-                    .E0(c_2.j())
-                    .v0(new b4.c_2<Drawable>() {
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(new CustomTarget<Drawable>() {
                         @Override
-                        public void g(Drawable drawable, d_2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                             binding.imageView.setImageDrawable(drawable);
                             binding.progressBar.setVisibility(View.GONE);
                             binding.imageView.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void k(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                             binding.progressBar.setVisibility(View.GONE);
                             binding.imageView.setVisibility(View.GONE);
                             binding.btnBack.setVisibility(View.VISIBLE);
@@ -91,7 +92,7 @@ public class ImageFullScreenActivity extends ActivityNavigator<ImageViewerBindin
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         if (intent.hasExtra("ImageThumbnail")) {
             thumbnailPath = intent.getStringExtra("ImageThumbnail");
         }
@@ -101,7 +102,7 @@ public class ImageFullScreenActivity extends ActivityNavigator<ImageViewerBindin
             binding.imageView.setImageResource(intent.getIntExtra("ImageResource", -1));
             binding.progressBar.setVisibility(View.GONE);
         } else if (intent.hasExtra("Image")) {
-            imagePath = intent.getStringExtra("Image");
+            imagePath = ServerUrl.rewrite(intent.getStringExtra("Image"));
             showImage(thumbnailPath, imagePath);
         } else if (intent.getParcelableExtra("Bitmap") != null) {
             Bitmap bitmap = intent.getParcelableExtra("Bitmap");
@@ -110,7 +111,7 @@ public class ImageFullScreenActivity extends ActivityNavigator<ImageViewerBindin
     }
 
     @Override
-    protected void setupViews() {
+    protected void initComponents() {
         binding.btnShare.setOnClickListener(this::onCloseClick);
         binding.btnBack.setOnClickListener(this::onThumbnailClick);
     }
@@ -121,7 +122,7 @@ public class ImageFullScreenActivity extends ActivityNavigator<ImageViewerBindin
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_image_full_screen;
     }
 }

@@ -9,9 +9,9 @@ import android.view.View;
 
 import com.dortetor.navazandehSho.R;
 
-import base.ActivityNavigator;
+import app.ui.base.ActivityNavigator;
 
-import callback.ApiCallback;
+import app.callback.ApiCallback;
 
 /**
  * Login by phone number. On success the user data is restored, then verification opens for a
@@ -22,16 +22,16 @@ public class LoginActivity extends ActivityNavigator<LoginBaseBinding>
 
 
     private void goToVerification() {
-        navigateToForResult(VerificationActivity.class, 5050, "PhoneNumber",
+        openActivityForResult(VerificationActivity.class, 5050, "PhoneNumber",
                 binding.edtPhoneNumber.getText().toString());
     }
 
     private void onRegisterClick(View v) {
-        navigateTo(RegisterActivity.class, true);
+        openActivityWithExtras(RegisterActivity.class, true);
     }
 
     private void onSignUpLinkClick(View v) {
-        navigateTo(RegisterActivity.class, true);
+        openActivityWithExtras(RegisterActivity.class, true);
     }
 
     private void onLoginClick(View v) {
@@ -63,12 +63,12 @@ public class LoginActivity extends ActivityNavigator<LoginBaseBinding>
         // the verification screen returns that value as its result.
         if (resultCode == 5050) {
             UserApi.setLoggedIn(getApplicationContext());
-            navigateTo(MainActivity.class);
+            openActivity(MainActivity.class);
         }
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
@@ -87,12 +87,12 @@ public class LoginActivity extends ActivityNavigator<LoginBaseBinding>
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_login;
     }
 
     @Override
-    protected void setupViews() {
+    protected void initComponents() {
         // The mask groups the number as 4-3-4 digits, for example 0912-345-6789.
         binding.edtPhoneNumber.addTextChangedListener(new AppUtils.MaskTextWatcher("####-###-####"));
     }

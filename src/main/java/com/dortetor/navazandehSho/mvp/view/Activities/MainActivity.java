@@ -2,16 +2,16 @@ package com.dortetor.navazandehSho.mvp.view.Activities;
 
 import app.api.ShopApi;
 import app.api.UserApi;
-import base.ActivityNavigator;
+import app.ui.base.ActivityNavigator;
 import app.databinding.MainActivityBinding;
 import app.ui.dialogs.AboutDialog;
 import app.ui.dialogs.BuyAccountDialog;
 import app.ui.dialogs.LoginRequiredDialog;
 import app.ui.dialogs.PaymentResultDialog;
-import model.ApiResponse;
-import model.PageItem;
+import app.response.ApiResponse;
+import app.data.models.PageItem;
 import model.PaymentRecord;
-import network.ApiRequest;
+import app.request.ApiRequest;
 import app.sheet.DonateSheet;
 import app.sheet.WalletChargeSheet;
 import app.ui.CartFragment;
@@ -48,18 +48,21 @@ import androidx.fragment.app.Fragment;
 
 import com.dortetor.navazandehSho.Global.Application;
 import com.dortetor.navazandehSho.R;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-public class MainActivity extends ActivityNavigator<MainActivityBinding> implements ActivityNavigator.OnFragmentChangeListener {
+public class MainActivity extends ActivityNavigator<MainActivityBinding> implements ActivityNavigator.FragmentShownListener {
     private int backPressCount = 0;
     private boolean titleAnimating = false;
 
     private void openEditUserInfo(View view) {
-        drawerLayout.d(binding.drawerMenu.B());
-        openActivity(EditUserInfoActivity.class, true);
+        drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
+        openActivityWithExtras(EditUserInfoActivity.class, true);
     }
 
     int touchState;
@@ -89,7 +92,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
     }
 
     private void showSoftInputSheet(View view) {
-        drawerLayout.d(binding.drawerMenu.B());
+        drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
         DonateSheet donateSheet =new DonateSheet(this,R.style.SheetDialogWithSoftInput);
         donateSheet.show();
     }
@@ -99,7 +102,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
     }
 
     private void showSheetDialog(View view) {
-        drawerLayout.d(binding.drawerMenu.B());
+        drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
         AboutDialog dialog = new AboutDialog(this,R.style.SheetDialog);
         dialog.show();
     }
@@ -109,24 +112,24 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
         cv.put("login", "");
         cv.put("UserId", "");
         AppUtils.savePreferences(getApplicationContext(), cv);
-        switchActivity(LoginActivity.class);
+        openActivity(LoginActivity.class);
     }
 
     private void slideTitleOut() {
-        AnimHelper.animateTilt(binding.toolbar.titleText, -.5f, 200l);
+        AnimHelper.animateTilt(binding.toolbar.txtTitle, -.5f, 200l);
     }
 
     private void startTitleAnimation() {
-        AnimHelper.animateTiltThen(binding.toolbar.titleText, 0.5f, 100, () -> slideTitleOut());
+        AnimHelper.animateTiltThen(binding.toolbar.txtTitle, 0.5f, 100, () -> slideTitleOut());
     }
 
     private void resetBackPressCount() {
         backPressCount = 0;
     }
 
-    private static void onTopicSubscribed(ea.g_2<Void> task) {
-        if (!task.n()) {
-            Log.d("TAG", "Subscribing to topic failed", task.i());
+    private static void onTopicSubscribed(Task<Void> task) {
+        if (!task.isSuccessful()) {
+            Log.d("TAG", "Subscribing to topic failed", task.getException());
         }
     }
 
@@ -139,7 +142,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
     }
 
     private void subscribeToTopic(String topic) {
-        FirebaseMessaging.getInstance().v(topic).b(task -> onTopicSubscribed(task));
+        FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(task -> onTopicSubscribed(task));
     }
 
     private void checkForUpdate() {
@@ -161,7 +164,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
 
     private void handleIntentExtras() {
         if (getIntent().hasExtra("ProductId")) {
-            ShopApi.showCheckoutFragment(getApplicationContext(), getIntent().getIntExtra("ProductId", -1));
+            ShopApi.showCheckoutFragment(this, getIntent().getIntExtra("ProductId", -1));
         } else if (getIntent().hasExtra("ChallengeId")) {
             replaceFragment(R.id.container, ChallengeFragment.newInstance(ChallengeScope.Challenge.ordinal(), 0));
         }
@@ -169,8 +172,8 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
 
     // Shows the payment result when the activity is opened from the payment return link.
     private void handleDeepLink() {
-        currentIntent.getAction();
-        Uri uri = currentIntent.getData();
+        intent.getAction();
+        Uri uri = intent.getData();
         if (uri != null) {
             PaymentRecord paymentRecord = new PaymentRecord();
             String result = uri.getQueryParameter("result");
@@ -205,24 +208,24 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
     }
 
     private void setCrashlyticsUser() {
-        FirebaseCrashlytics.a().c(Application.getAppComponent().getUser().getId());
+        FirebaseCrashlytics.getInstance().setUserId(Application.getAppComponent().getUser().getId());
     }
 
     private void parseUserResponse(String json, String deviceToken) {
-        PageItem response = new qc.f_2().b().h(json, ApiResponse.class).getData();
+        PageItem response = new GsonBuilder().create().fromJson(json, new TypeToken<ApiResponse<PageItem>>() {}).getData();
         Application.setAppComponent(response);
-        binding.drawerMenu.setUser(response);
+        binding.drawerMenu.setItem(response);
         Application.appComponent.getUser().setToken(response.getUser().getToken());
         subscribeToTopic(response.getUser().getId());
         setCrashlyticsUser();
         if (TextUtils.isEmpty(response.getUser().getFirstName()) || TextUtils.isEmpty(response.getUser().getLastName())) {
             Toast.makeText(this, getString(R.string.error_please_enter_value, "نام و نام خانوادگی"), Toast.LENGTH_SHORT).show();
-            openActivity(EditUserInfoActivity.class, true);
+            openActivityWithExtras(EditUserInfoActivity.class, true);
         }
     }
 
     private void showMyProductsFragment() {
-        showFragment(MyProductFragment.newInstance());
+        replaceContainerFragment(MyProductFragment.newInstance());
     }
 
     private boolean onNavigationItemSelected(MenuItem item) {
@@ -251,40 +254,40 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
     }
 
     private void openPaymentFragment(View view) {
-        drawerLayout.d(binding.drawerMenu.B());
-        pushFragment(R.id.container,MyPublishedProductsFragment.newInstance(),true);
+        drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
+        replaceFragmentWithArgs(R.id.container,MyPublishedProductsFragment.newInstance(),true);
     }
 
     private void openWalletFragment(View view) {
-        drawerLayout.d(binding.drawerMenu.B());
-        pushFragment(R.id.container,ProducerProductsFragment.newInstance(),true);
+        drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
+        replaceFragmentWithArgs(R.id.container,ProducerProductsFragment.newInstance(),true);
     }
 
     private void openOrdersFragment(View view) {
-        drawerLayout.d(binding.drawerMenu.B());
-        pushFragment(R.id.container,MyPublishedProductFragment.newInstance(),true);
+        drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
+        replaceFragmentWithArgs(R.id.container,MyPublishedProductFragment.newInstance(),true);
     }
 
     private void showInfoSheet(View view) {
-        drawerLayout.d(binding.drawerMenu.B());
+        drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
         BuyAccountDialog rulesSheet =new BuyAccountDialog(this,R.style.SheetDialog);
         rulesSheet.show();
     }
 
     private void openFavoritesFragment(View view) {
-        drawerLayout.d(binding.drawerMenu.B());
-        pushFragment(R.id.container, CartFragment.newInstance(), true);
+        drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
+        replaceFragmentWithArgs(R.id.container, CartFragment.newInstance(), true);
     }
     private void openNotificationsFragment(View view) {
-        pushFragment(R.id.container, ProducerListFragment.newInstance(), true);
+        replaceFragmentWithArgs(R.id.container, ProducerListFragment.newInstance(), true);
     }
 
     private void onHomeItemClick(View view) {
-        pushFragment(R.id.container, CartFragment.newInstance(), true);
+        replaceFragmentWithArgs(R.id.container, CartFragment.newInstance(), true);
     }
 
     private void collapseSheet(View view) {
-        drawerLayout.H(binding.drawerMenu.B(),true);
+        drawerLayout.openDrawer(binding.drawerMenu.getRoot(),true);
     }
 
     private void openSearchFragment(View view) {
@@ -292,12 +295,12 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
         AnimHelper.slideOut(binding.appBarLayout, null);
         AnimHelper.slideToX(binding.searchAppBarLayout, 0, null);
         ProductSearchFragment fragment = ProductSearchFragment.newInstance();
-        pushFragment(R.id.container, fragment, true);
-        fragment.setSearchInput(binding.toolbarSearch.searchInput);
+        replaceFragmentWithArgs(R.id.container, fragment, true);
+        fragment.bindSearchInput(binding.toolbarSearch.searchInput);
     }
 
     private void showSettingsSheet(View view) {
-        drawerLayout.d(binding.drawerMenu.B());
+        drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
         LoginRequiredDialog dialog = new LoginRequiredDialog(this,R.style.SheetDialog);
         dialog.show();
     }
@@ -307,13 +310,13 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
     }
 
     private void animateTitleBackIn() {
-        AnimHelper.animateTiltThen(binding.toolbar.titleText, -0.5f, 200, () -> clearAnimatingFlag());
+        AnimHelper.animateTiltThen(binding.toolbar.txtTitle, -0.5f, 200, () -> clearAnimatingFlag());
     }
 
     private void onTitleClick(View view) {
         if (!titleAnimating) {
             titleAnimating = true;
-            AnimHelper.animateTiltThen(binding.toolbar.titleText, 0.5f, 100, () -> animateTitleBackIn());
+            AnimHelper.animateTiltThen(binding.toolbar.txtTitle, 0.5f, 100, () -> animateTitleBackIn());
         }
     }
 
@@ -326,17 +329,17 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
     }
 
     private void showAboutSheet(View view) {
-        drawerLayout.d(binding.drawerMenu.B());
+        drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
         WalletChargeSheet walletSheet = new WalletChargeSheet(this, R.style.SheetDialog);
         walletSheet.show();
     }
 
     @Override
     public void onBackPressed() {
-        if (P().l0() > 0) {
-            P().V0();
-            if (fragmentChangeListener != null)
-                fragmentChangeListener.onFragmentChanged(null);
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+            if (fragmentListener != null)
+                fragmentListener.onFragmentShown(null);
         } else {
             backPressCount++;
             if (backPressCount == 1) {
@@ -362,50 +365,50 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
     }
 
     @Override
-    protected void initialize() {
+    protected void loadData() {
         handleDeepLink();
-        fragmentChangeListener=this;
+        fragmentListener=this;
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void setListeners() {
-        binding.drawerMenu.rulesButton.setOnClickListener(view -> showSettingsSheet(view));
-        binding.drawerMenu.editProfileButton.setOnClickListener(view -> openEditUserInfo(view));
+    protected void setupListeners() {
+        binding.drawerMenu.bottomLayout.setOnClickListener(view -> showSettingsSheet(view));
+        binding.drawerMenu.detailLayout.setOnClickListener(view -> openEditUserInfo(view));
         binding.ivSupport.setOnTouchListener((view, motionEvent) -> onSheetTouch(view, motionEvent));
         binding.ivSupport.setOnClickListener(view -> onSupportClick(view));
-        binding.drawerMenu.donateButton.setOnClickListener(view -> showSoftInputSheet(view));
-        binding.drawerMenu.supportButton.setOnClickListener(view -> onTelegramClick(view));
-        binding.drawerMenu.aboutButton.setOnClickListener(view -> showSheetDialog(view));
-        binding.drawerMenu.logoutButton.setOnClickListener(view -> onLogoutClick(view));
-        binding.drawerMenu.myPublishedProductsButton.setOnClickListener(view -> openPaymentFragment(view));
-        binding.drawerMenu.producerProductsButton.setOnClickListener(view -> openWalletFragment(view));
-        binding.drawerMenu.myPublishedProductButton.setOnClickListener(view -> openOrdersFragment(view));
-        binding.drawerMenu.buyAccountButton.setOnClickListener(view -> showInfoSheet(view));
-        binding.drawerMenu.cartButton.setOnClickListener(view -> openFavoritesFragment(view));
+        binding.drawerMenu.statusLayout.setOnClickListener(view -> showSoftInputSheet(view));
+        binding.drawerMenu.extraLayout.setOnClickListener(view -> onTelegramClick(view));
+        binding.drawerMenu.infoLayout.setOnClickListener(view -> showSheetDialog(view));
+        binding.drawerMenu.tagLayout.setOnClickListener(view -> onLogoutClick(view));
+        binding.drawerMenu.ratingLayout.setOnClickListener(view -> openPaymentFragment(view));
+        binding.drawerMenu.buttonLayout.setOnClickListener(view -> openWalletFragment(view));
+        binding.drawerMenu.badgeLayout.setOnClickListener(view -> openOrdersFragment(view));
+        binding.drawerMenu.priceLayout.setOnClickListener(view -> showInfoSheet(view));
+        binding.drawerMenu.actionLayout.setOnClickListener(view -> openFavoritesFragment(view));
         binding.fabCart.setOnClickListener(view -> openNotificationsFragment(view));
-        binding.toolbar.cartButton.setOnClickListener(view -> onHomeItemClick(view));
-        binding.toolbar.menuButton.setOnClickListener(view -> collapseSheet(view));
-        binding.toolbar.searchButton.setOnClickListener(view -> openSearchFragment(view));
-        binding.toolbar.titleText.setOnClickListener(view -> onTitleClick(view));
+        binding.toolbar.btnCart.setOnClickListener(view -> onHomeItemClick(view));
+        binding.toolbar.btnMenu.setOnClickListener(view -> collapseSheet(view));
+        binding.toolbar.btnSearch.setOnClickListener(view -> openSearchFragment(view));
+        binding.toolbar.txtTitle.setOnClickListener(view -> onTitleClick(view));
         binding.toolbarSearch.closeButton.setOnClickListener(view -> onSearchCloseClick(view));
-        binding.drawerMenu.walletChargeButton.setOnClickListener(view -> showAboutSheet(view));
+        binding.drawerMenu.card.setOnClickListener(view -> showAboutSheet(view));
     }
 
     @Override
-    protected void setupViews() {
+    protected void initComponents() {
         replaceFragment(R.id.container, StoreFragment.newInstance());
 
-        AppUtils.setPersianFont(binding.toolbar.titleText, getApplicationContext());
-        AnimHelper.animateAfterDelay(binding.toolbar.titleText, 2000, () -> startTitleAnimation());
+        AppUtils.setPersianFont(binding.toolbar.txtTitle, getApplicationContext());
+        AnimHelper.animateAfterDelay(binding.toolbar.txtTitle, 2000, () -> startTitleAnimation());
         setupBottomNavigation();
         showSheetIfNotLoggedIn();
         handleIntentExtras();
     }
 
     @Override
-    public void onFragmentChanged(Fragment fragment) {
-        binding.toolbar.titleText.setText(getString(R.string.app_name));
+    public void onFragmentShown(Fragment fragment) {
+        binding.toolbar.txtTitle.setText(getString(R.string.app_name));
         setToolbarElevation(getResources().getDimension(R.dimen.abc_action_bar_elevation_material));
         if (fragment instanceof ProducerDetailFragment || fragment instanceof ProductsTabFragment) {
             setToolbarElevation(0f);
@@ -417,7 +420,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_main;
     }
 

@@ -1,8 +1,8 @@
 package com.dortetor.navazandehSho.mvp.view.Activities;
 
 import app.api.UserApi;
-import callback.ApiCallback;
-import base.ActivityNavigator;
+import app.callback.ApiCallback;
+import app.ui.base.ActivityNavigator;
 import app.databinding.AbstractEditFormBinding;
 import app.util.AppUtils;
 
@@ -21,7 +21,7 @@ public class RegisterActivity extends ActivityNavigator<AbstractEditFormBinding>
                         && AppUtils.validateRequiredLayout(binding.phoneLayout, getResources().getString(R.string.phone_number))
                         && AppUtils.PhoneValidator.validatePhone(binding.phoneInput);
         if (!isValid) return;
-        binding.progressBar.progressView.setVisibility(View.VISIBLE);
+        binding.progressBar.container.setVisibility(View.VISIBLE);
         String fullName =  binding.firstNameInput.getText() + "";
         UserApi.register(
                 getApplicationContext(),
@@ -41,7 +41,7 @@ public class RegisterActivity extends ActivityNavigator<AbstractEditFormBinding>
 
     @Override
     public void onSuccess(String response, String deviceToken) {
-        binding.progressBar.progressView.setVisibility(View.GONE);
+        binding.progressBar.container.setVisibility(View.GONE);
         UserApi.restoreUser(
                 getApplicationContext(),
                 response,
@@ -51,8 +51,9 @@ public class RegisterActivity extends ActivityNavigator<AbstractEditFormBinding>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 5050) {
-            switchActivity(MainActivity.class);
+        if (requestCode == 5050 && resultCode == 5050) {
+            UserApi.setLoggedIn(getApplicationContext());
+            openActivity(MainActivity.class);
         }
     }
 
@@ -62,30 +63,30 @@ public class RegisterActivity extends ActivityNavigator<AbstractEditFormBinding>
     }
 
     @Override
-    protected void initialize() {
-        setToolbarTitle("ثبت نام");
-        binding.progressBar.progressView.setVisibility(View.VISIBLE);
+    protected void loadData() {
+        setTitleText("ثبت نام");
+        binding.progressBar.container.setVisibility(View.GONE);
     }
 
     @Override
-    protected void setListeners() {
-        binding.toolbar.submitButton.setOnClickListener(view -> onSubmitClick(view));
-        binding.toolbar.backButton.setOnClickListener(this);
+    protected void setupListeners() {
+        binding.toolbar.confirmButton.setOnClickListener(view -> onSubmitClick(view));
+        binding.toolbar.closeButton.setOnClickListener(this);
     }
 
     @Override
     public void onError(String message) {
-        binding.progressBar.progressView.setVisibility(View.GONE);
+        binding.progressBar.container.setVisibility(View.GONE);
         AppUtils.showToast(this, message);
     }
 
     @Override
-    protected void setupViews() {
+    protected void initComponents() {
         binding.phoneInput.addTextChangedListener(new AppUtils.MaskTextWatcher("####-###-####"));
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_register;
     }
 }

@@ -1,11 +1,11 @@
 package com.dortetor.navazandehSho.mvp.view.Activities;
 
 import app.api.UserApi;
-import base.ActivityNavigator;
-import callback.ApiCallback;
+import app.ui.base.ActivityNavigator;
+import app.callback.ApiCallback;
 import app.databinding.AbstractTitleBinding;
-import model.ApiResponse;
-import network.ApiRequest;
+import app.response.ApiResponse;
+import app.request.ApiRequest;
 import app.util.AppUtils;
 
 import android.content.DialogInterface;
@@ -22,7 +22,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dortetor.navazandehSho.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.GsonBuilder;
 
 public class SplashActivity extends ActivityNavigator<AbstractTitleBinding> {
     private void checkForUpdate() {
@@ -34,7 +36,7 @@ public class SplashActivity extends ActivityNavigator<AbstractTitleBinding> {
                             @Override
                             public void onSuccess(String response, String deviceToken) {
                                 ApiResponse apiResponse =
-                                        new qc.f_2().b().h(response, ApiResponse.class);
+                                        new GsonBuilder().create().fromJson(response, ApiResponse.class);
 
                                 if (apiResponse.getUpdateInfo() == null) {
                                     Toast.makeText(
@@ -91,18 +93,18 @@ public class SplashActivity extends ActivityNavigator<AbstractTitleBinding> {
     }
     private void navigateNext() {
         if (TextUtils.isEmpty(AppUtils.getStringPreference(getApplicationContext(), "isSeeWizard")))
-            switchActivity(StepperWizardActivity.class);
+            openActivity(StepperWizardActivity.class);
         else if (UserApi.isLoggedIn(getApplicationContext()))
-            openActivity(MainActivity.class, false);
-        else openActivity(LoginActivity.class, false);
+            openActivityWithExtras(MainActivity.class, false);
+        else openActivityWithExtras(LoginActivity.class, false);
     }
 
     private void buildUpdateDialog(boolean fatalChange, String message, String downLink) {
-        na.b_2 builder = new na.b_2(this)
-               .f(Html.fromHtml(message))
-               .i("دانلود", (dialog, which) -> openDownloadLink(fatalChange, downLink, dialog, which))
-               .g("بعدا", null).b(!fatalChange)
-               .d(android.R.drawable.ic_dialog_info);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this)
+               .setMessage(Html.fromHtml(message))
+               .setPositiveButton("دانلود", (dialog, which) -> openDownloadLink(fatalChange, downLink, dialog, which))
+               .setNegativeButton("بعدا", null).setCancelable(!fatalChange)
+               .setIcon(android.R.drawable.ic_dialog_info);
         AlertDialog dialog = builder.create();
         dialog.setOnShowListener(dialogInterface -> setUpdateDialogListener(dialog, fatalChange, dialogInterface));
         dialog.show();
@@ -113,24 +115,24 @@ public class SplashActivity extends ActivityNavigator<AbstractTitleBinding> {
     }
 
     @Override
-    protected void initialize() {
-            FirebaseMessaging.getInstance().r(true);
+    protected void loadData() {
+            FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         checkForUpdate();
     }
 
     @Override
-    protected void setListeners() {
+    protected void setupListeners() {
 
     }
 
     @Override
-    protected void setupViews() {
+    protected void initComponents() {
         AppUtils.makeStatusBarTransparent(this);
         binding.labelText.setText("نسخه 2.0.0");
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_splash;
     }
 

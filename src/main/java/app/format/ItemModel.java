@@ -1,0 +1,52 @@
+package app.format;
+
+import app.model.Product;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * A product's page: the product, its details and related products.
+ */
+public class ItemModel {
+    @SerializedName("Product")
+    private Product product;
+    @SerializedName("Detail")
+    private Product detail;
+    @SerializedName("RelatedProducts")
+    private List<Product> relatedProducts;
+    @SerializedName("VoteCount")
+    private int voteCount;
+
+    public Product getProduct() {
+        return product;
+    }
+
+    public void setProduct(Product product) {
+        this.product = product;
+    }
+
+    public Product getDetail() {
+        return detail;
+    }
+
+    public void setDetail(Product detail) {
+        this.detail = detail;
+    }
+
+    public List<Product> getRelatedProducts() {
+        return relatedProducts;
+    }
+
+    public void setRelatedProducts(List<Product> relatedProducts) {
+        this.relatedProducts = relatedProducts;
+    }
+
+    public int getVoteCount() {
+        return voteCount;
+    }
+
+    public void setVoteCount(int voteCount) {
+        this.voteCount = voteCount;
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.res;
+
+/**
+ * Ids of the file browser's string arrays, fixed like the other holders here; the app's own
+ * resources define no such arrays.
+ */
+public final class ArrayIds {
+    public static final int filterOptions = 2130903040;
+    public static final int sortOptions = 2130903041;
+}

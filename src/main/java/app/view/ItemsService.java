@@ -1,0 +1,14 @@
+package app.view;
+
+import java.util.List;
+
+import app.ui.base.BaseView;
+import app.model.Product;
+
+/**
+ * View of ItemsPresenter: the producer's own products.
+ */
+public interface ItemsService extends BaseView {
+
+    void showComments(List<Product> items);
+}

@@ -1,0 +1,17 @@
+package app.view;
+
+import java.util.List;
+
+import app.databinding.DialogBaseBinding;
+import app.ui.base.BaseView;
+import app.model.Product;
+
+/**
+ * View of SessionPresenter: the purchased products and their download links.
+ */
+public interface MyProductsView extends BaseView {
+
+    void onDownloadRequested(String downloadUrl, DialogBaseBinding itemBinding);
+
+    void showProducts(List<Product> products);
+}
