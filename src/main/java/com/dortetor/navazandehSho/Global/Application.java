@@ -3,6 +3,7 @@ package com.dortetor.navazandehSho.Global;
 import android.content.Context;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.firebase.FirebaseApp;
 
 import app.api.CommentApi;
 import app.api.ShopApi;
@@ -12,7 +13,7 @@ import locale.LocaleHelper;
 
 /**
  * The app's process-wide state: the session returned by /api/Hi (user, producer, upload
- * settings, cart total) and the shared API objects. Starts Fresco and keeps the app in Persian.
+ * settings, cart total) and the shared API objects. Starts Firebase and Fresco and keeps the app in Persian.
  */
 public class Application extends android.app.Application {
     /** Size limit, in KB, of the images the app prepares for upload. */
@@ -42,6 +43,7 @@ public class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        FirebaseApp.initializeApp(this);
         Fresco.initialize(this);
         ApiProvider.init(this);
         ShopApi.getInstance(ApiProvider.getClient());
