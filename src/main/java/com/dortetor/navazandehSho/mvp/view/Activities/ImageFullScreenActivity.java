@@ -28,9 +28,11 @@ public class ImageFullScreenActivity extends ActivityNavigator<ImageViewerBindin
 
     private void loadImage(String thumbnailPath, String imagePath) {
         // Only the ".gif" and ".Gif" spellings take this branch. It uses a plain Glide load with
-        // no callback, so the view state set by showImage is not updated afterwards.
+        // no callback, so the view is shown here (showImage hid it, and Glide waits for a view
+        // with a size).
         if (imagePath.endsWith(".gif") || imagePath.endsWith(".Gif")) {
             binding.progressBar.setVisibility(View.GONE);
+            binding.imageView.setVisibility(View.VISIBLE);
             Glide.with(binding.imageView.getContext()).load(imagePath).into(binding.imageView);
         } else
             Glide.with(getApplicationContext())
@@ -42,6 +44,12 @@ public class ImageFullScreenActivity extends ActivityNavigator<ImageViewerBindin
                             binding.imageView.setImageDrawable(drawable);
                             binding.progressBar.setVisibility(View.GONE);
                             binding.imageView.setVisibility(View.VISIBLE);
+                        }
+
+                        // A failed load shows the retry button, as a cleared one does.
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            onLoadCleared(errorDrawable);
                         }
 
                         @Override
