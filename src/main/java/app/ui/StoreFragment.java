@@ -247,6 +247,7 @@ public class StoreFragment extends BaseFragment<HomeContentBinding> implements A
      */
     @Override
     public void onSuccess(String message, String message2) {
+        if (!isAdded()) return; // the answer came after the store was left
         binding.swipeRefresh.setRefreshing(false);
         if (autoScrollRunnable != null)
             handler.removeCallbacks(autoScrollRunnable);
