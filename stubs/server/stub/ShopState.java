@@ -71,6 +71,8 @@ public class ShopState {
         public String Author, Album, Duration, Year, Singer, Composer, Arranger, Genre, Instrument, Level, Tags,
                 Language, PinKey, PinSeed;
         public int Rating, SalesCount;
+        /** The product page's prices: before and after the discount. */
+        public long RegularPrice, SalePrice;
         public String DateModified;
         public transient boolean deleted;
 
@@ -79,6 +81,8 @@ public class ShopState {
             FinalPrice = Price * (100 - Discount) / 100;
             DiscountPrice = Discount > 0 ? FinalPrice : 0;
             DiscountText = Discount > 0 ? Discount + "%" : null;
+            RegularPrice = Price;
+            SalePrice = FinalPrice;
             Name = Title;
             ProductType = Type;
             CategoryId = Type;
