@@ -742,6 +742,7 @@ public class ShopServer {
                 if (u == null) return fail(NEED_LOGIN);
                 Challenge c = state.challenges.get(r.num("Id", -1));
                 if (c == null) return fail(NOT_FOUND);
+                if (c.Price == 0) state.register(u, c); // a free challenge has no entry payment: sending takes part
                 if (!u.challenges.contains(c.Id)) return fail("ابتدا در چالش ثبت‌نام کنید");
                 String file = r.get("FileUrl", "");
                 if (file.isEmpty()) return fail("فایلی ارسال نشد");
