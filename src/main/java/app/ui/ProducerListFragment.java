@@ -148,10 +148,10 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
     }
 
     /**
-     * Arguments are swapped so higher scores come first.
+     * Arguments are swapped so higher product counts come first.
      */
     private static int compareByScore(ProducerItem a, ProducerItem b) {
-        return Float.compare(b.getScore(), a.getScore());
+        return Float.compare(b.getCount(), a.getCount());
     }
 
     /**

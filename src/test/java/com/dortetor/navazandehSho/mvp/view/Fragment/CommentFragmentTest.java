@@ -70,7 +70,7 @@ public class CommentFragmentTest extends AppTest {
         return sb.toString();
     }
 
-    static <T extends View> T find(View v, Class<T> type) {
+    public static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
@@ -96,7 +96,7 @@ public class CommentFragmentTest extends AppTest {
     }
 
     /** Rates and writes in the comment sheet that is showing, and sends. */
-    static void send(Dialog sheet, float rating, String text) {
+    public static void send(Dialog sheet, float rating, String text) {
         find(sheet.getWindow().getDecorView(), RatingBar.class).setRating(rating);
         ((EditText) sheet.findViewById(R.id.edtDesc)).setText(text);
         sheet.findViewById(R.id.btn_submit).performClick();
