@@ -139,7 +139,7 @@ public class ShopApi extends BaseApi {
         }
 
         return apiProvider.addProduct(product.getTitle(), product.getDescription(), product.getPrice(),
-                product.getProductType(), product.getAuthor(),
+                product.getType(), product.getAuthor(),
                 product.getAlbum(),
                 product.getDiscount(), product.getDuration(), product.getOwnerId(), product.getYear(), product.getSinger(),
                 product.getComposer(), product.getArranger(), product.getGenre(),

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Product form binding: two-way text for name, description, code and email; one-way price,
- * quantity and check boxes; price field shown only when stock is positive.
+ * Product form binding: two-way text for description (nameEdit), pin key (noteEdit), code and
+ * title (emailEdit); one-way price (quantityEdit), discount (priceEdit) and check boxes.
  */
 public class ProductFormBinding extends SettingsBinding {
     @Nullable
@@ -40,11 +40,11 @@ public class ProductFormBinding extends SettingsBinding {
     private final android.widget.LinearLayout mboundView0;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener titleCallback = new androidx.databinding.InverseBindingListener() {
-        // Pushes edited nameEdit text back into model.name; no-op when no model is set.
+        // Pushes edited nameEdit text back into model.description; no-op when no model is set.
         @Override
         public void onChange() {
-            // Inverse of model.name
-            //         is model.setName((java.lang.String) callbackArg_0)
+            // Inverse of model.description
+            //         is model.setDescription((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(nameEdit);
             // localize variables for thread safety
             // model
@@ -54,18 +54,18 @@ public class ProductFormBinding extends SettingsBinding {
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setName(callbackArg_0);
+                model.setDescription(callbackArg_0);
             }
         }
     };
     /**
-     * Despite its name, this writes noteEdit into model.description.
+     * Despite its name, this writes noteEdit (the file password) into model.pinKey.
      */
     private androidx.databinding.InverseBindingListener priceCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of model.description
-            //         is model.setDescription((java.lang.String) callbackArg_0)
+            // Inverse of model.pinKey
+            //         is model.setPinKey((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(noteEdit);
             // localize variables for thread safety
             // model
@@ -75,7 +75,7 @@ public class ProductFormBinding extends SettingsBinding {
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setDescription(callbackArg_0);
+                model.setPinKey(callbackArg_0);
             }
         }
     };
@@ -101,13 +101,13 @@ public class ProductFormBinding extends SettingsBinding {
         }
     };
     /**
-     * Despite its name, this writes emailEdit into model.email.
+     * Despite its name, this writes emailEdit (the title) into model.title.
      */
     private androidx.databinding.InverseBindingListener pinCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of model.email
-            //         is model.setEmail((java.lang.String) callbackArg_0)
+            // Inverse of model.title
+            //         is model.setTitle((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(emailEdit);
             // localize variables for thread safety
             // model
@@ -117,7 +117,7 @@ public class ProductFormBinding extends SettingsBinding {
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setEmail(callbackArg_0);
+                model.setTitle(callbackArg_0);
             }
         }
     };
@@ -274,20 +274,20 @@ public class ProductFormBinding extends SettingsBinding {
             if (model != null) {
                 // read model.stock
                 modelStock = model.getStock();
-                // read model.name
-                modelName = model.getName();
                 // read model.description
-                modelDescription = model.getDescription();
+                modelName = model.getDescription();
+                // read model.pinKey
+                modelDescription = model.getPinKey();
                 // read model.active
                 modelActive = model.isActive();
-                // read model.email
-                modelEmail = model.getEmail();
-                // read model.quantity
-                modelQuantity = model.getQuantity();
+                // read model.title
+                modelEmail = model.getTitle();
+                // read model.price
+                modelQuantity = model.getPrice();
                 // read model.code
                 modelCode = model.getCode();
-                // read model.price
-                modelPrice = model.getPrice();
+                // read model.discount
+                modelPrice = model.getDiscount();
                 // read model.enabled
                 modelEnabled = model.isEnabled();
             }
@@ -329,7 +329,6 @@ public class ProductFormBinding extends SettingsBinding {
                 app.binding.TextBindingAdapter.setText(this.noteEdit, modelDescription);
                 app.binding.TextBindingAdapter.setText(this.codeEdit, modelCode);
                 app.binding.TextBindingAdapter.setText(this.emailEdit, modelEmail);
-                app.util.AppUtils.setViewVisible(this.priceLayout, field3);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Watchers are attached only on the full-bind pass so repeated rebinds do not stack
