@@ -1,0 +1,62 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortetor.navazandehSho.AppTest;
+import com.dortetor.navazandehSho.R;
+import com.dortetor.navazandehSho.mvp.view.Activities.MainActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.ShopState;
+
+public class MyPublishedProductFragmentTest extends AppTest {
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    @Test
+    public void listsCheckoutsRequestsOneAndShowsItsDetail() {
+        ShopState state = stubs.server.state();
+        ShopState.User producer = signIn(state.userByPhone("09120000001"));
+        synchronized (state) {
+            ShopState.User buyer = state.addUser("سارا", "کریمی", "09120000009");
+            state.grant(buyer, Arrays.asList(3, 5)); // products 3, 5 and 7 are this producer's
+            state.requestCheckout(producer);
+            state.grant(buyer, Arrays.asList(7));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForCall("/api/Hi");
+        main.findViewById(R.id.lay_checkout_request).performClick();
+        waitForCall("/api/GetCheckOut");
+        RecyclerView list = laidOut(main.findViewById(R.id.recyclerView));
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View request = row.findViewById(R.id.btn_checkout_request);
+        assertEquals(View.VISIBLE, request.getVisibility());
+
+        request.performClick();
+        waitForCall("/api/CheckOutRequest");
+        assertEquals(View.GONE, request.getVisibility());
+        synchronized (state) {
+            assertEquals(2, state.checkouts.size());
+        }
+
+        row.findViewById(R.id.btn_detail).performClick();
+        waitForCall("/api/GetCheckOutDetail");
+        Dialog detail = ShadowDialog.getLatestDialog();
+        RecyclerView rows = laidOut(detail.findViewById(R.id.recyclerView));
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+}
