@@ -161,10 +161,10 @@ public class PaymentOptionsBinding extends BaseSelectionBinding {
             long totalValue;
             long depositValue;
             if (item != null) {
-                priceValue = item.getPrice();
-                quantityValue = item.getQuantity();
+                priceValue = item.getDiscount();
+                quantityValue = item.getCount();
                 totalValue = item.getTotalPrice();
-                depositValue = item.getDepositPrice();
+                depositValue = item.getFinalPrice();
             } else {
                 priceValue = 0L;
                 totalValue = 0L;
@@ -185,8 +185,8 @@ public class PaymentOptionsBinding extends BaseSelectionBinding {
         }
         if ((dirtyFlags & 6) != 0) {
             TextBindingAdapter.setText(this.mTextAmount, totalPrice);
-            // The field names do not match the data: mTextDay shows the quantity, mTextMonth the
-            // unit price and mTextYear the deposit.
+            // The field names do not match the data: mTextDay shows the count, mTextMonth the
+            // discount and mTextYear the final price.
             TextBindingAdapter.setText(this.mTextDay, quantity);
             TextBindingAdapter.setText(this.mTextMonth, price);
             TextBindingAdapter.setText(this.mTextYear, depositPrice);
