@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,13 +31,23 @@ public abstract class SignedInTest extends AppTest {
 
     /** Signs in a new user (with the given wallet credit, cart and bought products) and opens MainActivity. */
     protected MainActivity openMain(int credit, List<Integer> cart, List<Integer> bought) {
+        newUser(credit, cart, bought);
+        return launch(null);
+    }
+
+    protected ShopState.User newUser(int credit, List<Integer> cart, List<Integer> bought) {
         synchronized (stubs.server.state()) {
             user = signIn(stubs.server.state().addUser("سارا", "کریمی", "09120000009"));
             user.Credit = credit;
             user.cart.addAll(cart);
             user.bought.addAll(bought);
         }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return user;
+    }
+
+    /** Opens MainActivity as the launcher or a link (intent) does, once /api/Hi has answered. */
+    protected MainActivity launch(Intent intent) {
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitForCall("/api/Hi");
         return main;
     }
