@@ -537,6 +537,7 @@ public class ShopServer {
                 if (u == null) return fail(NEED_LOGIN);
                 Product p = state.products.get(r.num("ProductId", -1));
                 if (p == null || p.deleted) return fail(NOT_FOUND);
+                if (u.bought.remove(Integer.valueOf(p.Id))) return ok("محصول حذف شد"); // from the buyer's "my products"
                 if (!u.Id.equals(p.OwnerId)) return fail("این محصول متعلق به شما نیست");
                 p.deleted = true;
                 for (User o : state.users.values()) o.cart.remove(Integer.valueOf(p.Id));
