@@ -122,7 +122,7 @@ public class MyProductFragmentTest extends SignedInTest {
         assertEquals("دانلود با خطا مواجه شد.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.lay_progress).getVisibility());
 
-        long again = startDownload();
+        startDownload();
         row(list, 0).findViewById(R.id.btn_cancel_download).performClick();
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.lay_progress).getVisibility());
         assertEquals(1, shadowOf(downloads()).getRequestCount()); // only the failed one is left
