@@ -49,10 +49,6 @@ public class CartItem {
         return bundle;
     }
 
-    public void setBundle(app.model.Product bundle) {
-        this.bundle = bundle;
-    }
-
     public app.model.ChallengeData getChallenge() {
         return challenge;
     }
@@ -107,14 +103,6 @@ public class CartItem {
 
     public void setFinalPrice(int finalPrice) {
         this.finalPrice = finalPrice;
-    }
-
-    public int getDepositPrice() {
-        return depositPrice;
-    }
-
-    public void setDepositPrice(int depositPrice) {
-        this.depositPrice = depositPrice;
     }
 
 }

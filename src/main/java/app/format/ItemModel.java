@@ -29,24 +29,12 @@ public class ItemModel {
         return detail;
     }
 
-    public void setDetail(Product detail) {
-        this.detail = detail;
-    }
-
     public List<Product> getRelatedProducts() {
         return relatedProducts;
     }
 
-    public void setRelatedProducts(List<Product> relatedProducts) {
-        this.relatedProducts = relatedProducts;
-    }
-
     public int getVoteCount() {
         return voteCount;
-    }
-
-    public void setVoteCount(int voteCount) {
-        this.voteCount = voteCount;
     }
 
 }

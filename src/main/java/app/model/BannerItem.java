@@ -43,8 +43,4 @@ public class BannerItem {
         return link;
     }
 
-    public void setLink(String link) {
-        this.link = link;
-    }
-
 }

@@ -30,52 +30,24 @@ public class CardItem {
         this.product = product;
     }
 
-    public int getValueOne() {
-        return valueOne;
-    }
-
-    public void setValueOne(int valueOne) {
-        this.valueOne = valueOne;
-    }
-
     public int getValueTwo() {
         return valueTwo;
-    }
-
-    public void setValueTwo(int valueTwo) {
-        this.valueTwo = valueTwo;
     }
 
     public int getValueThree() {
         return valueThree;
     }
 
-    public void setValueThree(int valueThree) {
-        this.valueThree = valueThree;
-    }
-
     public int getValueFour() {
         return valueFour;
-    }
-
-    public void setValueFour(int valueFour) {
-        this.valueFour = valueFour;
     }
 
     public int getValueFive() {
         return valueFive;
     }
 
-    public void setValueFive(int valueFive) {
-        this.valueFive = valueFive;
-    }
-
     public int getValueSix() {
         return valueSix;
-    }
-
-    public void setValueSix(int valueSix) {
-        this.valueSix = valueSix;
     }
 
 }

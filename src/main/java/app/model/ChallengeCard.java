@@ -25,16 +25,8 @@ public class ChallengeCard {
         return optional;
     }
 
-    public void setOptional(boolean optional) {
-        this.optional = optional;
-    }
-
     public boolean isRegistered() {
         return registered;
-    }
-
-    public void setRegistered(boolean registered) {
-        this.registered = registered;
     }
 
     public ChallengeData getChallengeData() {

@@ -75,32 +75,16 @@ public class ChallengeData {
         return participants;
     }
 
-    public void setParticipants(int participants) {
-        this.participants = participants;
-    }
-
     public int getMaxParticipants() {
         return maxParticipants;
-    }
-
-    public void setMaxParticipants(int maxParticipants) {
-        this.maxParticipants = maxParticipants;
     }
 
     public int getRestCount() {
         return restCount;
     }
 
-    public void setRestCount(int restCount) {
-        this.restCount = restCount;
-    }
-
     public int getUserCount() {
         return userCount;
-    }
-
-    public void setUserCount(int userCount) {
-        this.userCount = userCount;
     }
 
     public int getScore() {
@@ -115,16 +99,8 @@ public class ChallengeData {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getDateUntil() {
         return dateUntil;
-    }
-
-    public void setDateUntil(String dateUntil) {
-        this.dateUntil = dateUntil;
     }
 
 }

@@ -28,10 +28,6 @@ public class CheckoutItem extends BaseObservable {
         return orderId;
     }
 
-    public void setOrderId(int orderId) {
-        this.orderId = orderId;
-    }
-
     @Bindable
     public int getStatus() {
         return status;
@@ -46,16 +42,8 @@ public class CheckoutItem extends BaseObservable {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getEndTime() {
         return endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
     }
 
     public String getPrice() {

@@ -111,10 +111,6 @@ public class Comment extends BaseObservable {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getUserId() {
         return userId;
     }
@@ -127,10 +123,6 @@ public class Comment extends BaseObservable {
         return avatarUrl;
     }
 
-    public void setAvatarUrl(String avatarUrl) {
-        this.avatarUrl = avatarUrl;
-    }
-
     public String getDate() {
         return date;
     }
@@ -141,10 +133,6 @@ public class Comment extends BaseObservable {
 
     public List<Comment> getAnswers() {
         return answers;
-    }
-
-    public void setAnswers(List<Comment> answers) {
-        this.answers = answers;
     }
 
     public float getRate() {

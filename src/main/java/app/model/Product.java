@@ -165,10 +165,6 @@ public class Product implements Serializable {
         return discountPrice;
     }
 
-    public void setDiscountPrice(int discountPrice) {
-        this.discountPrice = discountPrice;
-    }
-
     public int getFinalPrice() {
         return finalPrice;
     }
@@ -181,24 +177,12 @@ public class Product implements Serializable {
         return discountText;
     }
 
-    public void setDiscountText(String discountText) {
-        this.discountText = discountText;
-    }
-
     public int getType() {
         return type;
     }
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    public int getProductType() {
-        return productType;
-    }
-
-    public void setProductType(int productType) {
-        this.productType = productType;
     }
 
     public int getCategoryId() {
@@ -245,10 +229,6 @@ public class Product implements Serializable {
         return demoUrl;
     }
 
-    public void setDemoUrl(String demoUrl) {
-        this.demoUrl = demoUrl;
-    }
-
     public String getFileName() {
         return fileName;
     }
@@ -257,16 +237,8 @@ public class Product implements Serializable {
         this.fileName = fileName;
     }
 
-    public int getFileSize() {
-        return fileSize;
-    }
-
     public void setFileSize(int fileSize) {
         this.fileSize = fileSize;
-    }
-
-    public String getFileExtension() {
-        return fileExtension;
     }
 
     public void setFileExtension(String fileExtension) {
@@ -281,20 +253,12 @@ public class Product implements Serializable {
         this.userId = userId;
     }
 
-    public String getProducerId() {
-        return producerId;
-    }
-
     public void setProducerId(String producerId) {
         this.producerId = producerId;
     }
 
     public String getOwnerId() {
         return ownerId;
-    }
-
-    public void setOwnerId(String ownerId) {
-        this.ownerId = ownerId;
     }
 
     public boolean isEnabled() {
@@ -317,16 +281,8 @@ public class Product implements Serializable {
         return author;
     }
 
-    public void setAuthor(String author) {
-        this.author = author;
-    }
-
     public String getAlbum() {
         return album;
-    }
-
-    public void setAlbum(String album) {
-        this.album = album;
     }
 
     public String getDuration() {
@@ -341,72 +297,36 @@ public class Product implements Serializable {
         return year;
     }
 
-    public void setYear(String year) {
-        this.year = year;
-    }
-
     public String getSinger() {
         return singer;
-    }
-
-    public void setSinger(String singer) {
-        this.singer = singer;
     }
 
     public String getComposer() {
         return composer;
     }
 
-    public void setComposer(String composer) {
-        this.composer = composer;
-    }
-
     public String getArranger() {
         return arranger;
-    }
-
-    public void setArranger(String arranger) {
-        this.arranger = arranger;
     }
 
     public String getGenre() {
         return genre;
     }
 
-    public void setGenre(String genre) {
-        this.genre = genre;
-    }
-
     public String getInstrument() {
         return instrument;
-    }
-
-    public void setInstrument(String instrument) {
-        this.instrument = instrument;
     }
 
     public String getLevel() {
         return level;
     }
 
-    public void setLevel(String level) {
-        this.level = level;
-    }
-
     public String getTags() {
         return tags;
     }
 
-    public void setTags(String tags) {
-        this.tags = tags;
-    }
-
     public String getLanguage() {
         return language;
-    }
-
-    public void setLanguage(String language) {
-        this.language = language;
     }
 
     public String getPinKey() {
@@ -421,16 +341,8 @@ public class Product implements Serializable {
         return pinSeed;
     }
 
-    public void setPinSeed(String pinSeed) {
-        this.pinSeed = pinSeed;
-    }
-
     public String getBrand() {
         return brand;
-    }
-
-    public void setBrand(String brand) {
-        this.brand = brand;
     }
 
     public int getRating() {
@@ -443,10 +355,6 @@ public class Product implements Serializable {
 
     public int getStock() {
         return stock;
-    }
-
-    public void setStock(int stock) {
-        this.stock = stock;
     }
 
     public String getEmail() {
@@ -477,56 +385,28 @@ public class Product implements Serializable {
         return dateModified;
     }
 
-    public void setDateModified(String dateModified) {
-        this.dateModified = dateModified;
-    }
-
     public long getRegularPrice() {
         return regularPrice;
-    }
-
-    public void setRegularPrice(long regularPrice) {
-        this.regularPrice = regularPrice;
     }
 
     public long getSalePrice() {
         return salePrice;
     }
 
-    public void setSalePrice(long salePrice) {
-        this.salePrice = salePrice;
-    }
-
     public int getSalesCount() {
         return salesCount;
-    }
-
-    public void setSalesCount(int salesCount) {
-        this.salesCount = salesCount;
     }
 
     public long getOriginalPrice() {
         return originalPrice;
     }
 
-    public void setOriginalPrice(long originalPrice) {
-        this.originalPrice = originalPrice;
-    }
-
     public String getBadgeText() {
         return badgeText;
     }
 
-    public void setBadgeText(String badgeText) {
-        this.badgeText = badgeText;
-    }
-
     public Object getLocalFile() {
         return localFile;
-    }
-
-    public void setLocalFile(Object localFile) {
-        this.localFile = localFile;
     }
 
     @Override

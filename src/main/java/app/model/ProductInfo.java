@@ -53,8 +53,4 @@ public class ProductInfo {
         return directory;
     }
 
-    public void setDirectory(String directory) {
-        this.directory = directory;
-    }
-
 }

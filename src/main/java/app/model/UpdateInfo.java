@@ -19,16 +19,8 @@ public class UpdateInfo {
         return versionCode;
     }
 
-    public void setVersionCode(int versionCode) {
-        this.versionCode = versionCode;
-    }
-
     public boolean isForceUpdate() {
         return forceUpdate;
-    }
-
-    public void setForceUpdate(boolean forceUpdate) {
-        this.forceUpdate = forceUpdate;
     }
 
     public String getMessage() {
@@ -41,10 +33,6 @@ public class UpdateInfo {
 
     public String getDownloadPath() {
         return downloadPath;
-    }
-
-    public void setDownloadPath(String downloadPath) {
-        this.downloadPath = downloadPath;
     }
 
 }

@@ -104,16 +104,8 @@ public class ApiResponse<T> {
         return pin;
     }
 
-    public void setPin(String pin) {
-        this.pin = pin;
-    }
-
     public String getDeviceId() {
         return deviceId;
-    }
-
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
     }
 
     public List<BannerItem> getBanners() {
@@ -128,96 +120,48 @@ public class ApiResponse<T> {
         return discountProducts;
     }
 
-    public void setDiscountProducts(List<Product> discountProducts) {
-        this.discountProducts = discountProducts;
-    }
-
     public List<Product> getNewSetsProducts() {
         return newSetsProducts;
-    }
-
-    public void setNewSetsProducts(List<Product> newSetsProducts) {
-        this.newSetsProducts = newSetsProducts;
     }
 
     public List<Product> getNewRhythmsProducts() {
         return newRhythmsProducts;
     }
 
-    public void setNewRhythmsProducts(List<Product> newRhythmsProducts) {
-        this.newRhythmsProducts = newRhythmsProducts;
-    }
-
     public List<Product> getNewNotesProducts() {
         return newNotesProducts;
-    }
-
-    public void setNewNotesProducts(List<Product> newNotesProducts) {
-        this.newNotesProducts = newNotesProducts;
     }
 
     public List<Product> getNewLearningProducts() {
         return newLearningProducts;
     }
 
-    public void setNewLearningProducts(List<Product> newLearningProducts) {
-        this.newLearningProducts = newLearningProducts;
-    }
-
     public List<Product> getNewInstrumentProducts() {
         return newInstrumentProducts;
-    }
-
-    public void setNewInstrumentProducts(List<Product> newInstrumentProducts) {
-        this.newInstrumentProducts = newInstrumentProducts;
     }
 
     public List<Product> getNewThemeProducts() {
         return newThemeProducts;
     }
 
-    public void setNewThemeProducts(List<Product> newThemeProducts) {
-        this.newThemeProducts = newThemeProducts;
-    }
-
     public List<Product> getNewOthersProducts() {
         return newOthersProducts;
-    }
-
-    public void setNewOthersProducts(List<Product> newOthersProducts) {
-        this.newOthersProducts = newOthersProducts;
     }
 
     public List<ChallengeCard> getChallenges() {
         return challenges;
     }
 
-    public void setChallenges(List<ChallengeCard> challenges) {
-        this.challenges = challenges;
-    }
-
     public List<PollItem> getUserChallenges() {
         return userChallenges;
-    }
-
-    public void setUserChallenges(List<PollItem> userChallenges) {
-        this.userChallenges = userChallenges;
     }
 
     public List<CheckoutItem> getCheckouts() {
         return checkouts;
     }
 
-    public void setCheckouts(List<CheckoutItem> checkouts) {
-        this.checkouts = checkouts;
-    }
-
     public List<ProducerItem> getProducers() {
         return producers;
-    }
-
-    public void setProducers(List<ProducerItem> producers) {
-        this.producers = producers;
     }
 
 }

@@ -18,10 +18,6 @@ public final class ContentUriTriggers {
         triggers.add(new ContentUriTrigger(uri, triggerForDescendants));
     }
 
-    public Set<ContentUriTrigger> getTriggers() {
-        return triggers;
-    }
-
     public int size() {
         return triggers.size();
     }

@@ -65,32 +65,16 @@ public class PageItem extends BaseObservable {
         return uploadHost;
     }
 
-    public void setUploadHost(String uploadHost) {
-        this.uploadHost = uploadHost;
-    }
-
     public String getUploadUser() {
         return uploadUser;
-    }
-
-    public void setUploadUser(String uploadUser) {
-        this.uploadUser = uploadUser;
     }
 
     public String getUploadPassword() {
         return uploadPassword;
     }
 
-    public void setUploadPassword(String uploadPassword) {
-        this.uploadPassword = uploadPassword;
-    }
-
     public String getBaseUrl() {
         return baseUrl;
-    }
-
-    public void setBaseUrl(String baseUrl) {
-        this.baseUrl = baseUrl;
     }
 
     public String getToken() {
@@ -111,10 +95,6 @@ public class PageItem extends BaseObservable {
 
     public Detail getCartInfo() {
         return cartInfo;
-    }
-
-    public void setCartInfo(Detail cartInfo) {
-        this.cartInfo = cartInfo;
     }
 
 }

@@ -31,10 +31,6 @@ public class PollItem extends BaseObservable {
         return videoUrl;
     }
 
-    public void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
-    }
-
     @Bindable
     public int getVotes() {
         return votes;
@@ -47,10 +43,6 @@ public class PollItem extends BaseObservable {
 
     public CheckoutFormModel getOption() {
         return option;
-    }
-
-    public void setOption(CheckoutFormModel option) {
-        this.option = option;
     }
 
     @Bindable
