@@ -280,10 +280,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 1 matches the one mapper added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        // The capacity of 2 matches the two mappers added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         // The base adapters mapper is listed first in the returned list.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        // The second dependency is the mapper from the bindingrecycleradapter package.
+        result.add(new com.dortetor.bindingrecycleradapter.DataBinderMapperImpl());
         return result;
     }
 
