@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server (shop.example, app-server.example and the files of
  * musicapp.example), used by tests and the start: a small HTTP server on loopback that answers
- * every endpoint the app calls (see /work/coord/JSON.md) from its own in-memory ShopState, and
+ * every endpoint the app calls from its own in-memory ShopState (seeded from seed.json), and
  * serves the images (PNGs it makes), download files, FTP uploads and the payment gateway's pages.
  * Phone sign-in is a plain stand-in: the code it "sends" is kept in the state, where a test reads
  * it (codeFor). Payments go through the Gateway stand-in, which stays unpaid unless a test's own

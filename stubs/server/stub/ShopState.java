@@ -1,11 +1,19 @@
 /*
  * Stand-in for the app's server (not part of the app): the in-memory state of the small shop that
  * ShopServer answers from, used by tests and the start. Fields are named as the JSON keys of the
- * app's protocol (see JSON.md), so Gson writes them as they are; transient fields stay inside.
+ * app's protocol, so Gson writes them as they are; transient fields stay inside.
  * Tests may read and change it directly, holding its lock: synchronized (server.state()) { ... }.
  */
 package stub;
 
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -372,22 +380,39 @@ public class ShopState {
         return c;
     }
 
+    /** The seed data file: producers, product titles by type, a challenge and a comment. */
+    static class Seed {
+        static class Producer {
+            String first, last, phone, title, directory;
+        }
+        static class SeedChallenge {
+            String title, description;
+            int price, maxParticipants, score;
+        }
+        List<Producer> producers;
+        String[][] titlesByType;
+        SeedChallenge challenge;
+        String comment;
+    }
+
     private void seed() {
-        User a = makeProducer(addUser("علی", "رضایی", "09120000001"), "آموزشگاه نوای سنتور", "producer-a");
-        User b = makeProducer(addUser("مریم", "احمدی", "09120000002"), "استودیو ریتم", "producer-b");
-        a.verified = b.verified = true;
-        String[][] titles = {
-                {"ست تمرینی سه‌تار", "ست کامل تنبک"},
-                {"نت آهنگ مرغ سحر", "نت قطعه بهار دلکش", "نت چهارمضراب ماهور"},
-                {"پوسته کیبورد سنتی", "پوسته تار الکترونیک"},
-                {"سمپل سنتور", "سمپل کمانچه"},
-                {"آموزش مقدماتی سه‌تار", "آموزش ریتم‌خوانی"},
-                {"ریتم شش‌وهشت", "ریتم سنگین سماعی"},
-                {"کتاب ردیف میرزا عبدالله", "مترونوم ساده"}};
+        Seed seed;
+        try (Reader in = Files.newBufferedReader(Paths.get("stubs", "server", "stub", "seed.json"), StandardCharsets.UTF_8)) {
+            seed = new Gson().fromJson(in, Seed.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        List<User> producers = new ArrayList<>();
+        for (Seed.Producer p : seed.producers) {
+            User u = makeProducer(addUser(p.first, p.last, p.phone), p.title, p.directory);
+            u.verified = true;
+            producers.add(u);
+        }
+        String[][] titles = seed.titlesByType;
         int n = 0;
         for (int type = 0; type < titles.length; type++) {
             for (String title : titles[type]) {
-                User owner = n % 2 == 0 ? a : b;
+                User owner = producers.get(n % producers.size());
                 Product p = addProduct(owner, type, title, 20000 + 10000 * (n % 5), n % 3 == 0 ? 20 : 0);
                 p.Instrument = type == RHYTHMS ? "تنبک" : "سه‌تار";
                 p.Level = "مقدماتی";
@@ -407,16 +432,16 @@ public class ShopState {
         Challenge c = new Challenge();
         c.Id = nextId();
         banners.get(1).Title = "Challenge" + c.Id;
-        c.Title = "چالش نوازندگی بهار";
-        c.Description = "قطعه‌ای در دستگاه ماهور بنوازید و ویدیوی آن را بفرستید.";
+        c.Title = seed.challenge.title;
+        c.Description = seed.challenge.description;
         c.Image = base + "/images/challenge-" + c.Id + ".png";
-        c.Price = 10000;
-        c.MaxParticipants = 2;
-        c.Score = 100;
+        c.Price = seed.challenge.price;
+        c.MaxParticipants = seed.challenge.maxParticipants;
+        c.Score = seed.challenge.score;
         c.StartDate = LocalDateTime.now().minusDays(3).withNano(0).format(DATE);
         c.DateUntil = LocalDateTime.now().plusDays(11).withNano(0).format(DATE);
         c.RestCount = 11;
         challenges.put(c.Id, c);
-        addComment(b, first.Id, 0, "نت خیلی دقیقی بود، ممنون.", 5);
+        addComment(producers.get(1), first.Id, 0, seed.comment, 5);
     }
 }
