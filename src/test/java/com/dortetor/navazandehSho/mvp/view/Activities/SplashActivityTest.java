@@ -53,7 +53,10 @@ public class SplashActivityTest extends AppTest {
         waitASecond();
         Intent wizardIntent = shadowOf(splash).getNextStartedActivity();
         StepperWizardActivity wizard = Robolectric.buildActivity(StepperWizardActivity.class, wizardIntent).setup().get();
-        wizard.findViewById(R.id.btn_got_it).performClick();
+        for (int step = 0; step < 3; step++) { // the button pages through the steps, then goes on
+            assertNull(shadowOf(wizard).getNextStartedActivity());
+            wizard.findViewById(R.id.btn_got_it).performClick();
+        }
         assertEquals(LoginActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
 
         SplashActivity again = startSplash();
