@@ -371,7 +371,7 @@ public class AppUtils {
      */
     public static void setPersianFont(TextView textView, Context context) {
         if (persianFont == null) {
-            persianFont = ResourcesCompat.getFont(context, R.font.vazir);
+            persianFont = ResourcesCompat.getFont(context, R.font.persian);
         }
         textView.setTypeface(persianFont);
     }
