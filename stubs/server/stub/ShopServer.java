@@ -367,9 +367,10 @@ public class ShopServer {
         int entries = 0;
         for (Entry e : state.entries.values()) if (e.challengeId == c.Id) entries++;
         c.UserCount = entries;
+        c.RestCount = Math.max(0, c.MaxParticipants - c.Participants);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("Challenge", c);
-        m.put("Optional", c.Price == 0);
+        m.put("Optional", c.Score == 0);
         m.put("Registered", u != null && u.challenges.contains(c.Id));
         return m;
     }
@@ -389,7 +390,7 @@ public class ShopServer {
                 if (u == null) return fail(NEED_LOGIN);
                 Map<String, Object> page = new LinkedHashMap<>();
                 page.put("User", u);
-                page.put("LoggedIn", true);
+                page.put("LoggedIn", u.directory != null);
                 page.put("Producer", producer(u));
                 if (ftp != null) {
                     page.put("UploadHost", ftp.host());
@@ -502,6 +503,10 @@ public class ShopServer {
                 if (p == null || !p.listed()) return fail(NOT_FOUND);
                 if (u.bought.contains(p.Id)) return fail("این محصول را قبلا خریده‌اید");
                 if (u.cart.contains(p.Id)) return fail("این محصول در سبد خرید شما هست");
+                if (p.FinalPrice == 0) { // a free product is the buyer's at once
+                    state.grant(u, List.of(p.Id));
+                    return ok();
+                }
                 u.cart.add(p.Id);
                 return ok("به سبد خرید اضافه شد");
             }
@@ -515,7 +520,12 @@ public class ShopServer {
                 List<Product> bought = new ArrayList<>();
                 for (int id : u.bought) if (state.products.containsKey(id)) bought.add(state.products.get(id));
                 Collections.reverse(bought);
-                return data(products(bought, true));
+                List<JsonObject> rows = products(bought, true);
+                for (int i = 0; i < rows.size(); i++) { // this buyer's own rating; the file of one that takes a pin
+                    rows.get(i).addProperty("Rating", state.ratingBy(u, bought.get(i).Id));
+                    if (bought.get(i).PinKey != null) rows.get(i).addProperty("LocalFile", bought.get(i).FileName);
+                }
+                return data(rows);
             }
             case "GetUserProducts":
             case "GetMyProducts": {
@@ -629,11 +639,11 @@ public class ShopServer {
                     Challenge c = state.challenges.get(r.num("ChallengeId", -1));
                     if (c == null) return fail(NOT_FOUND);
                     if (u.challenges.contains(c.Id)) return fail("در این چالش ثبت‌نام کرده‌اید");
-                    if (c.Price == 0) {
+                    if (c.Score == 0) {
                         state.register(u, c);
                         return ok("ثبت‌نام انجام شد");
                     }
-                    Gateway.Payment p = gateway.create("Challenge", u.Id, c.Price);
+                    Gateway.Payment p = gateway.create("Challenge", u.Id, c.Score);
                     p.challengeId = c.Id;
                     return link(p);
                 }
@@ -743,7 +753,7 @@ public class ShopServer {
                 if (u == null) return fail(NEED_LOGIN);
                 Challenge c = state.challenges.get(r.num("Id", -1));
                 if (c == null) return fail(NOT_FOUND);
-                if (c.Price == 0) state.register(u, c); // a free challenge has no entry payment: sending takes part
+                if (c.Score == 0) state.register(u, c); // a free challenge has no entry payment: sending takes part
                 if (!u.challenges.contains(c.Id)) return fail("ابتدا در چالش ثبت‌نام کنید");
                 String file = r.get("FileUrl", "");
                 if (file.isEmpty()) return fail("فایلی ارسال نشد");

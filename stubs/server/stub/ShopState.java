@@ -52,7 +52,7 @@ public class ShopState {
         }
 
         /** What other users may see of this user (no token, phone or wallet). */
-        User publicCopy() {
+        public User publicCopy() {
             User u = new User();
             u.Id = Id;
             u.UserId = UserId;
@@ -62,6 +62,7 @@ public class ShopState {
             u.Name = Name;
             u.Username = Username;
             u.Img = Img;
+            u.Text = FullName; // the name an entry row shows
             return u;
         }
     }
@@ -87,7 +88,7 @@ public class ShopState {
         /** Discount is a percentage; FinalPrice is what a buyer pays. */
         void prices() {
             FinalPrice = Price * (100 - Discount) / 100;
-            DiscountPrice = Discount > 0 ? FinalPrice : 0;
+            DiscountPrice = FinalPrice;
             DiscountText = Discount > 0 ? Discount + "%" : null;
             RegularPrice = Price;
             SalePrice = FinalPrice;
@@ -114,7 +115,7 @@ public class ShopState {
     public static class Challenge {
         public int Id;
         public String Title, Description, Image;
-        public int Price, Participants, MaxParticipants, RestCount, UserCount, Score;
+        public int Participants, MaxParticipants, RestCount, UserCount, Score;
         public String StartDate, DateUntil;
     }
 
@@ -283,6 +284,7 @@ public class ShopState {
         p.ImageUrl = base + "/images/product-" + p.Id + ".png";
         p.DemoUrl = p.DemoPath = "/images/demo-" + p.Id + ".png";
         p.FileName = "product-" + p.Id + ".zip";
+        p.FileUrl = "/files/product/" + p.Id + "/" + p.FileName;
         p.FileExtension = ".zip";
         p.PinKey = "key-" + p.Id;
         p.PinSeed = String.valueOf(1000 + p.Id);
@@ -344,6 +346,15 @@ public class ShopState {
         return new int[]{count == 0 ? 0 : Math.round((float) sum / count), count};
     }
 
+    /** The user's own rating of the product (0 until they rate it). */
+    int ratingBy(User u, int productId) {
+        int rating = 0;
+        for (Comment c : comments.values()) {
+            if (c.ProductId == productId && u.Id.equals(c.UserId) && c.Rating > 0) rating = Math.round(c.Rating);
+        }
+        return rating;
+    }
+
     public Comment addComment(User u, int productId, int parentId, String text, float rate) {
         Comment c = new Comment();
         c.Id = nextId();
@@ -387,7 +398,7 @@ public class ShopState {
         }
         static class SeedChallenge {
             String title, description;
-            int price, maxParticipants, score;
+            int maxParticipants, score;
         }
         List<Producer> producers;
         String[][] titlesByType;
@@ -435,12 +446,10 @@ public class ShopState {
         c.Title = seed.challenge.title;
         c.Description = seed.challenge.description;
         c.Image = base + "/images/challenge-" + c.Id + ".png";
-        c.Price = seed.challenge.price;
         c.MaxParticipants = seed.challenge.maxParticipants;
         c.Score = seed.challenge.score;
         c.StartDate = LocalDateTime.now().minusDays(3).withNano(0).format(DATE);
         c.DateUntil = LocalDateTime.now().plusDays(11).withNano(0).format(DATE);
-        c.RestCount = 11;
         challenges.put(c.Id, c);
         addComment(producers.get(1), first.Id, 0, seed.comment, 5);
     }

@@ -109,8 +109,9 @@ public class Product implements Serializable {
     private long originalPrice;
     @SerializedName("BadgeText")
     private String badgeText;
-    /** The downloaded file on this device, if any; not sent by the server. */
-    private transient Object localFile;
+    /** Sent by the server on a bought product that takes a pin. */
+    @SerializedName("LocalFile")
+    private Object localFile;
 
     public int getId() {
         return id;

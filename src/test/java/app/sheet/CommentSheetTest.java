@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.Screens;
 import stub.ShopState;
 
 public class CommentSheetTest extends AppTest {
@@ -38,7 +39,8 @@ public class CommentSheetTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_score).performClick();
+        // the first product has another buyer's rating; this buyer hasn't rated it yet
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_score));
 
         Dialog sheet = ShadowDialog.getLatestDialog();
         CommentFragmentTest.send(sheet, 0, "عالی");
@@ -55,5 +57,12 @@ public class CommentSheetTest extends AppTest {
             assertEquals(0, last.ParentId);
             assertEquals(5f, last.Rating, 0f);
         }
+        Screens.tap(main.findViewById(R.id.navigation_store));
+        Screens.tap(main.findViewById(R.id.navigation_my_product));
+        waitFor(() -> stubs.server.calls().stream().filter("/api/GetCart"::equals).count() == 2);
+        idleAfterCalls();
+        list = main.findViewById(R.id.recyclerView);
+        list.layout(0, 0, 1000, 2000);
+        assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_score).isShown());
     }
 }

@@ -24,6 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.ui.Screens;
 import app.ui.SignedInTest;
 import app.ui.dialogs.PinWarnDialog;
 import sofeh.tools.PinGenerator;
@@ -46,7 +47,7 @@ public class PinSheetTest extends SignedInTest {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_my_product);
         waitForCall("/api/GetCart");
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        row(list, 0).findViewById(R.id.btn_pin).performClick();
+        Screens.tap(row(list, 0).findViewById(R.id.btn_pin));
         waitForCall("/api/ValidatePin");
         Dialog sheet = latestDialog();
         assertTrue(sheet instanceof PinSheet);

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Paint;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dortetor.navazandehSho.Global.Application;
 import com.dortetor.navazandehSho.R;
+
+import app.util.AppUtils;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -37,6 +41,11 @@ public class CartFragmentTest extends SignedInTest {
         assertTrue(texts(row(list, 0)).contains(product(3).Title));
         assertTrue(texts(row(list, 1)).contains(product(4).Title));
         assertEquals(16000 + 30000, Application.appComponent.getCartInfo().getTotal());
+        // product 4 has no discount: its price shows once, not struck through
+        TextView price = (TextView) Screens.withText(row(list, 1), AppUtils.formatPriceToman("30000"));
+        assertTrue(price.isShown());
+        assertEquals(0, price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        assertFalse(texts(row(list, 1)).contains(AppUtils.formatPriceToman("0")));
 
         row(list, 0).findViewById(R.id.btn_delete).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();

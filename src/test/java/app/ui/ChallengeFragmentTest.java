@@ -21,6 +21,7 @@ import com.dortetor.navazandehSho.mvp.view.Activities.MainActivity;
 import com.dortetor.navazandehSho.mvp.view.Activities.VideoPlayerActivity;
 
 import app.ui.dialogs.UploadFileFragment;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -80,16 +81,18 @@ public class ChallengeFragmentTest extends AppTest {
         assertEquals(1, list().getAdapter().getItemCount());
         String text = allText(row(0));
         assertTrue(text, text.contains(challenge.Title));
-        assertTrue(text, text.contains("11"));
+        assertTrue(text, text.contains(AppUtils.formatPriceToman("10000")));
+        assertTrue(text, text.contains("ظرفیت باقی‌مانده: |2|"));
     }
 
     @Test
     public void buyingEntryOpensTheGatewayLink() {
         openChallenges();
-        row(0).findViewById(R.id.btn_buy).performClick();
+        Screens.tap(row(0).findViewById(R.id.btn_buy));
         waitForCall("/api/QuickPay");
         Gateway.Payment payment = stubs.gateway.last();
         assertEquals("Challenge", payment.kind);
+        assertEquals("the fee shown", 10000, payment.amount);
         assertEquals(challenge.Id, payment.challengeId);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
@@ -100,7 +103,7 @@ public class ChallengeFragmentTest extends AppTest {
     private UploadFileFragmentHost openSendDialog() {
         synchronized (stubs.server.state()) {
             ShopState.Challenge c = stubs.server.state().challenges.values().iterator().next();
-            c.Price = 0;
+            c.Score = 0;
             c.Participants = c.MaxParticipants;
         }
         openChallenges();
@@ -178,10 +181,11 @@ public class ChallengeFragmentTest extends AppTest {
     @Test
     public void entriesPlayAndTakeOneVoteADevice() {
         ShopState.Entry entry = new ShopState.Entry();
+        ShopState.User other;
         synchronized (stubs.server.state()) {
-            ShopState.User other = stubs.server.state().userByPhone("09120000001");
+            other = stubs.server.state().userByPhone("09120000001");
             entry.Id = 900;
-            entry.Option = other;
+            entry.Option = other.publicCopy();
             entry.VideoUrl = stubs.url() + "/uploads/challenges/" + other.Id + "/play.mp4";
             entry.challengeId = stubs.server.state().challenges.keySet().iterator().next();
             stubs.server.state().entries.put(entry.Id, entry);
@@ -190,6 +194,7 @@ public class ChallengeFragmentTest extends AppTest {
         row(0).findViewById(R.id.lay_see_user_challenge).performClick();
         waitForCall("/api/GetUserChallenge");
         assertEquals(1, list().getAdapter().getItemCount());
+        assertTrue(allText(row(0)), allText(row(0)).contains(other.FullName));
 
         row(0).findViewById(R.id.btn_see_file).performClick();
         Intent player = shadowOf(main).getNextStartedActivity();

@@ -1,18 +1,24 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
 
 import com.dortetor.navazandehSho.R;
 import com.dortetor.navazandehSho.mvp.view.Activities.ImageFullScreenActivity;
 import com.dortetor.navazandehSho.mvp.view.Activities.MainActivity;
+import com.dortetor.navazandehSho.mvp.view.Activities.VideoPlayerActivity;
 import com.dortetor.navazandehSho.mvp.view.Fragment.CommentFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.dialogs.LoginRequiredDialog;
@@ -65,7 +71,7 @@ public class ProductDetailFragmentTest extends MainScreenTest {
     public void addToCartOpensTheCartAndAFreeProductPointsToDownloads() {
         ShopState.Product note = product(ShopState.NOTE, 0);
         MainActivity main = open(note);
-        click(main.findViewById(R.id.fabAddToCart));
+        Screens.tap(main.findViewById(R.id.fabAddToCart));
         waitForCall("/api/GetProduct");
         assertTrue(user.cart.contains(note.Id));
         assertTrue(Screens.shown(main) instanceof CartFragment);
@@ -81,9 +87,25 @@ public class ProductDetailFragmentTest extends MainScreenTest {
             free = stubs.server.state().addProduct(user, ShopState.NOTE, "نت رایگان", 0, 0);
         }
         main = open(free);
-        click(main.findViewById(R.id.fabAddToCart));
+        Screens.tap(main.findViewById(R.id.fabAddToCart));
         waitForCall("/api/GetProduct");
         assertEquals("با موفقیت انجام شد. برای دانلود به قسمت دانلود ها مراجعه کنید.", ShadowToast.getTextOfLatestToast());
+        click(main.findViewById(R.id.navigation_my_product));
+        waitForCall("/api/GetCart");
+        assertNotNull(row((androidx.recyclerview.widget.RecyclerView) Screens.shown(main).getView().findViewById(R.id.recyclerView), free.Title));
+    }
+
+    @Test
+    public void anAudioDemoPlaysFromTheShop() {
+        ShopState.Product note = product(ShopState.NOTE, 0);
+        note.DemoUrl = "/files/demo-" + note.Id + ".mp3";
+        MainActivity main = open(note);
+        click(Screens.shown(main).getView().findViewById(R.id.btn_download_demo));
+        Intent demo = Screens.started(main);
+        assertEquals(VideoPlayerActivity.class.getName(), demo.getComponent().getClassName());
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, demo).setup().get();
+        VideoView video = (VideoView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(stubs.url() + note.DemoUrl, shadowOf(video).getVideoURIString());
     }
 
     @Test

@@ -1,12 +1,16 @@
 package app.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.HomeBaseBinding;
@@ -16,6 +20,7 @@ import com.dortetor.navazandehSho.AppTest;
 import com.dortetor.navazandehSho.R;
 import com.dortetor.navazandehSho.mvp.view.Activities.MainActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +55,17 @@ public abstract class SignedInTest extends AppTest {
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitForCall("/api/Hi");
         return main;
+    }
+
+    /** Opens the drawer by its toolbar button and lets it slide in. */
+    protected View openDrawer() {
+        Screens.tap(main.findViewById(R.id.btn_menu));
+        DrawerLayout drawer = main.findViewById(R.id.drawer);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+        return drawer().getRoot();
     }
 
     protected HomeBaseBinding drawer() {

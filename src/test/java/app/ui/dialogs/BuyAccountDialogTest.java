@@ -1,12 +1,14 @@
 package app.ui.dialogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.dortetor.navazandehSho.R;
 
@@ -15,6 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.Screens;
 import app.ui.SignedInTest;
 import stub.Gateway;
 
@@ -22,7 +25,9 @@ public class BuyAccountDialogTest extends SignedInTest {
 
     private Dialog openFromDrawer() {
         openMain(0, List.of(), List.of());
-        drawer().priceLayout.performClick();
+        View drawer = openDrawer();
+        assertTrue("every user can log out", Screens.withText(drawer, "خروج").isShown());
+        Screens.tap(Screens.withText(drawer, "خرید حساب ویژه"));
         Dialog dialog = latestDialog();
         assertTrue(dialog instanceof BuyAccountDialog);
         return dialog;
@@ -39,6 +44,17 @@ public class BuyAccountDialogTest extends SignedInTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(stubs.gateway.link(payment), open.getDataString());
+    }
+
+    @Test
+    public void aSellerSeesTheSellerEntriesInsteadOfTheAccountEntry() {
+        synchronized (stubs.server.state()) {
+            stubs.server.state().makeProducer(newUser(0, List.of(), List.of()), "استودیو", "producer-s");
+        }
+        launch(null);
+        View drawer = openDrawer();
+        assertFalse(drawer().priceLayout.isShown());
+        assertTrue(Screens.withText(drawer, "محصولات منتشر شده من").isShown());
     }
 
     @Test

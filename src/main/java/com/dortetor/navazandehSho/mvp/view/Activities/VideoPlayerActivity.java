@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.network.ServerUrl;
 
 /**
- * Plays the video at the "video_url" extra full screen, with the platform's media controls.
+ * Plays the video (or audio) at the "video_url" extra full screen, with the platform's media controls.
  */
 public class VideoPlayerActivity extends AppCompatActivity {
 
@@ -20,7 +20,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
         VideoView videoView = new VideoView(this);
         videoView.setMediaController(new MediaController(this));
         setContentView(videoView);
-        videoView.setVideoURI(Uri.parse(ServerUrl.rewrite(getIntent().getStringExtra("video_url"))));
+        String url = getIntent().getStringExtra("video_url");
+        // a product's demo comes as a path on the shop host (challenge entries give whole URLs)
+        videoView.setVideoURI(Uri.parse(ServerUrl.rewrite(url.startsWith("/") ? "https://shop.example" + url : url)));
         videoView.start();
     }
 }

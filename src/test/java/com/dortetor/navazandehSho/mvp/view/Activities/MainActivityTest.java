@@ -50,7 +50,6 @@ import app.ui.ProductsTabFragment;
 import app.ui.Screens;
 import app.ui.StoreFragment;
 import app.ui.dialogs.AboutDialog;
-import app.ui.dialogs.BuyAccountDialog;
 import app.ui.dialogs.LoginRequiredDialog;
 import app.util.PriceFormatter;
 import stub.ShopState;
@@ -176,12 +175,6 @@ public class MainActivityTest extends AppTest {
                 assertEquals(expected.getName(), Screens.started(main).getComponent().getClassName());
             }
         }
-        // the buy-account entry has no id: it is the one with its text
-        View buyAccount = (View) Screens.withText(main.findViewById(R.id.drawer), "خرید حساب ویژه").getParent();
-        buyAccount.performClick();
-        assertEquals(BuyAccountDialog.class, Screens.dialog().getClass());
-        Screens.dialog().dismiss();
-
         click(main, R.id.lay_support);
         assertEquals("tg://resolve?domain=example_helpdesk", Screens.started(main).getDataString());
 
