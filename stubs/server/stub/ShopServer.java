@@ -282,6 +282,7 @@ public class ShopServer {
 
     private JsonObject product(Product p, boolean withPin) {
         JsonObject o = gson.toJsonTree(p).getAsJsonObject();
+        o.addProperty("OriginalPrice", p.Price); // the price before its discount
         if (!withPin) {
             o.remove("PinKey");
             o.remove("PinSeed");
@@ -692,6 +693,7 @@ public class ShopServer {
                 if (u == null) return fail(NEED_LOGIN);
                 List<Checkout> list = new ArrayList<>();
                 for (Checkout c : state.checkouts.values()) if (u.Id.equals(c.producerId)) list.add(0, c);
+                if (state.openCheckout(u) != null) list.add(0, state.openCheckout(u));
                 Map<String, Object> m = ok();
                 m.put("Checkouts", list);
                 return m;

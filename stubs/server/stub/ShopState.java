@@ -288,6 +288,7 @@ public class ShopState {
         p.PinSeed = String.valueOf(1000 + p.Id);
         p.Language = "فارسی";
         p.DateModified = now();
+        p.Status = 2; // accepted (the app's ChallengeState order): the shop lists it
         p.prices();
         products.put(p.Id, p);
         return p;
@@ -362,13 +363,21 @@ public class ShopState {
     }
 
     public Checkout requestCheckout(User producer) {
+        Checkout c = openCheckout(producer);
+        if (c == null) return null;
+        c.OrderId = nextId();
+        c.Status = 14; // requested: the status the app gives the row it requested
+        producer.unsettled.clear();
+        checkouts.put(c.OrderId, c);
+        return c;
+    }
+
+    /** The producer's sales not yet requested, as one open row (status 0) that the app lets them request; null if none. */
+    public Checkout openCheckout(User producer) {
         if (producer.unsettled.isEmpty()) return null;
         Checkout c = new Checkout();
-        c.OrderId = nextId();
-        c.Status = REQUEST_SUBMITTED;
         c.producerId = producer.Id;
         c.sales.addAll(producer.unsettled);
-        producer.unsettled.clear();
         int sum = 0;
         for (Sale s : c.sales) sum += s.price;
         c.StartTime = c.sales.get(0).date;
@@ -376,7 +385,6 @@ public class ShopState {
         c.Price = String.valueOf(sum);
         c.FinalPrice = String.valueOf(sum * (100 - commissionPercent) / 100);
         c.Count = c.sales.size();
-        checkouts.put(c.OrderId, c);
         return c;
     }
 

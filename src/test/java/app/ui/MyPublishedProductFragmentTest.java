@@ -29,12 +29,10 @@ public class MyPublishedProductFragmentTest extends AppTest {
     @Test
     public void listsCheckoutsRequestsOneAndShowsItsDetail() {
         ShopState state = stubs.server.state();
-        ShopState.User producer = signIn(state.userByPhone("09120000001"));
+        signIn(state.userByPhone("09120000001"));
         synchronized (state) {
             ShopState.User buyer = state.addUser("سارا", "کریمی", "09120000009");
-            state.grant(buyer, Arrays.asList(3, 5)); // products 3, 5 and 7 are this producer's
-            state.requestCheckout(producer);
-            state.grant(buyer, Arrays.asList(7));
+            state.grant(buyer, Arrays.asList(3, 5)); // this producer's products, no settlement yet
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForCall("/api/Hi");
@@ -49,9 +47,13 @@ public class MyPublishedProductFragmentTest extends AppTest {
         request.performClick();
         waitForCall("/api/CheckOutRequest");
         assertEquals(View.GONE, request.getVisibility());
-        synchronized (state) {
-            assertEquals(2, state.checkouts.size());
-        }
+        main.findViewById(R.id.lay_checkout_request).performClick(); // reloads: requested, not requestable again
+        waitFor(() -> stubs.server.calls().stream().filter("/api/GetCheckOut"::equals).count() == 2);
+        idleAfterCalls();
+        list = laidOut(main.findViewById(R.id.recyclerView));
+        assertEquals(1, list.getAdapter().getItemCount());
+        row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.btn_checkout_request).getVisibility());
 
         row.findViewById(R.id.btn_detail).performClick();
         waitForCall("/api/GetCheckOutDetail");

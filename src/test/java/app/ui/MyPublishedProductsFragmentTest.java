@@ -27,7 +27,7 @@ public class MyPublishedProductsFragmentTest extends AppTest {
         ShopState.User producer = signIn(stubs.server.state().userByPhone("09120000001"));
         synchronized (stubs.server.state()) {
             for (ShopState.Product p : stubs.server.state().products.values()) {
-                if (p.OwnerId.equals(producer.Id) && p.Title.equals("نت آهنگ مرغ سحر")) p.Status = 2; // accepted
+                if (p.OwnerId.equals(producer.Id) && p.Title.equals("مترونوم ساده")) p.Status = 0; // not yet accepted
             }
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -44,7 +44,7 @@ public class MyPublishedProductsFragmentTest extends AppTest {
     public void listsMyProductsOpensAcceptedOnesAndTheForm() {
         RecyclerView list = open();
         assertEquals(8, list.getAdapter().getItemCount());
-        // newest first: the accepted note is the 7th of the producer's 8 products
+        // newest first: the first of the producer's 8 products is not yet accepted, the others are
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_parent).performClick();
         assertEquals("محصول شما هنوز تایید نشده است.", ShadowToast.getTextOfLatestToast());
         list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.lay_parent).performClick();

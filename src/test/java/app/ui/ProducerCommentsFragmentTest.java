@@ -49,7 +49,7 @@ public class ProducerCommentsFragmentTest extends AppTest {
         waitForCall("/api/GetMyProducts");
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProducerProductsFragment);
         assertEquals(8, list().getAdapter().getItemCount());
-        assertTrue(row(7), row(7).contains(first.Title));
+        assertTrue(row(7), row(7).contains(first.Title) && row(7).contains("20,000 تومان") && row(7).contains("تایید شده"));
 
         list().findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.btn_see).performClick();
         waitForCall("/api/GetComments");

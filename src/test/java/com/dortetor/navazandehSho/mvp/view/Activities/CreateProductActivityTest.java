@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.CompletionInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.webkit.MimeTypeMap;
 import android.widget.AutoCompleteTextView;
 
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.databinding.SettingsBinding;
 import stub.Png;
@@ -71,10 +75,18 @@ public class CreateProductActivityTest extends AppTest {
         return stubs.server.calls().stream().filter(path::equals).count();
     }
 
+    /** Taps the field, which opens its list, then taps the list's item. */
     private void choose(AutoCompleteTextView input, int position) {
-        input.showDropDown();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        input.onCommitCompletion(new CompletionInfo(position, position, null));
+        tap(input, input.getHeight() / 2f);
+        ListView items = ((ListPopupWindow) ReflectionHelpers.getField(input, "mPopup")).getListView();
+        tap(items, items.getChildAt(position).getTop() + items.getChildAt(position).getHeight() / 2f);
+    }
+
+    private static void tap(View view, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
     private void fill(String title, String price, String discount, String description) {
@@ -116,7 +128,8 @@ public class CreateProductActivityTest extends AppTest {
         openForm(stubs.server.state().userByPhone("09120000001"), false);
         choose(f.typeInput, 1);
         choose(f.categoryInput, 0);
-        fill("نت تازه", "25,000", "10", "یک نت برای سه‌تار");
+        fill("نت تازه", "25000", "10", "یک نت برای سه‌تار");
+        assertEquals("25,000", f.quantityEdit.getText().toString());
         pickAllFiles();
         f.includedBinding.confirmButton.performClick();
         waitFor(form::isFinishing);
