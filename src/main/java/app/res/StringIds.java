@@ -1,8 +1,8 @@
 package app.res;
 
 /**
- * Ids of the file browser's strings, fixed like the other holders here; the app's own resources
- * define no such strings.
+ * Ids of the file browser's strings, fixed like the other holders here; res/values/public.xml gives
+ * the strings these ids.
  */
 public final class StringIds {
     public static final int filterTitle = 2131689472;

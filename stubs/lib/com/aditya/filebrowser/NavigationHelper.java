@@ -69,7 +69,7 @@ public class NavigationHelper {
         }
     }
 
-    private void changeDirectory(File directory) {
+    public void changeDirectory(File directory) {
         if (directory != null && directory.isDirectory() && !directory.equals(currentFile)) {
             history.push(currentFile);
             currentFile = directory;

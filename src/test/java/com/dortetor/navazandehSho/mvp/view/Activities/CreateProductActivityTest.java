@@ -9,15 +9,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.CompletionInfo;
 import android.webkit.MimeTypeMap;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aditya.filebrowser.FileChooser;
 import com.dortetor.navazandehSho.AppTest;
 import com.dortetor.navazandehSho.R;
 
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.SettingsBinding;
+import app.ui.Screens;
 import stub.Png;
 import stub.ShopState;
 
@@ -39,6 +43,7 @@ public class CreateProductActivityTest extends AppTest {
     private MainActivity main;
     private CreateProductActivity form;
     private SettingsBinding f;
+    private Intent asked;
 
     /** Signs in as a producer and opens the form from my published products (the add button, or a row's edit). */
     private void openForm(ShopState.User user, boolean edit) {
@@ -111,6 +116,44 @@ public class CreateProductActivityTest extends AppTest {
         shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
+    /** Stores the files on the phone's storage, taps the zip button and opens the chooser it asks for. */
+    private FileChooser chooser(String... names) throws IOException {
+        for (String name : names) {
+            File file = new File(Environment.getExternalStorageDirectory(), name);
+            if (name.endsWith("/")) file.mkdirs();
+            else Files.write(file.toPath(), new byte[name.length()]);
+        }
+        f.cancelButton.performClick();
+        asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(FileChooser.class, asked).setup().get();
+    }
+
+    /** Taps the view with this text on the chooser, or on its list (a row) or dialog. */
+    private void tap(FileChooser chooser, String text) {
+        View view = Screens.withText(Screens.dialog() != null ? Screens.dialog().getWindow().getDecorView()
+                : chooser.getWindow().getDecorView(), text);
+        ListView list = view.getParent() instanceof ListView ? (ListView) view.getParent() : null;
+        if (list != null) list.performItemClick(view, list.getPositionForView(view), 0);
+        else view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
+    private static String listed(FileChooser chooser) {
+        return Screens.text(chooser.findViewById(android.R.id.list));
+    }
+
+    @Test
+    public void picksTheZipByItsRowAndTheSelectButton() throws IOException {
+        openForm(stubs.server.state().userByPhone("09120000001"), false);
+        FileChooser chooser = chooser("song.zip", "cover.png");
+        assertEquals("song.zip|", listed(chooser));
+        tap(chooser, "song.zip");
+        tap(chooser, "انتخاب");
+        assertTrue(chooser.isFinishing());
+        shadowOf(form).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("song.zip", f.cancelButton.getText().toString());
+    }
+
     @Test
     public void createsAProductWithItsFilesByFtp() throws IOException {
         openForm(stubs.server.state().userByPhone("09120000001"), false);
@@ -177,5 +220,27 @@ public class CreateProductActivityTest extends AppTest {
         idleAfterCalls();
         assertFalse(form.isFinishing());
         assertFalse(stubs.server.calls().contains("/api/AddProduct"));
+    }
+
+    @Test
+    public void aSortAndAFilterChangeTheChoosersList() throws IOException {
+        openForm(stubs.server.state().userByPhone("09120000001"), false);
+        FileChooser chooser = chooser("long-name.zip", "short.zip", "songs/");
+        assertEquals("long-name.zip|short.zip|songs|", listed(chooser));
+        tap(chooser, "فیلتر");
+        tap(chooser, "فایل‌ها");
+        assertEquals("long-name.zip|short.zip|", listed(chooser));
+        tap(chooser, "مرتب‌سازی");
+        tap(chooser, "اندازه");
+        assertEquals("short.zip|long-name.zip|", listed(chooser));
+    }
+
+    @Test
+    public void selectWithNothingMarkedAsksForOneItem() throws IOException {
+        openForm(stubs.server.state().userByPhone("09120000001"), false);
+        FileChooser chooser = chooser("song.zip");
+        tap(chooser, "انتخاب");
+        assertEquals(context.getString(R.string.select_single_item), ShadowToast.getTextOfLatestToast());
+        assertFalse(chooser.isFinishing());
     }
 }
