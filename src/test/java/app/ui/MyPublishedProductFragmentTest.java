@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -42,9 +43,9 @@ public class MyPublishedProductFragmentTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         View request = row.findViewById(R.id.btn_checkout_request);
-        assertEquals(View.VISIBLE, request.getVisibility());
+        assertTrue(request.isShown());
 
-        request.performClick();
+        Screens.tap(request);
         waitForCall("/api/CheckOutRequest");
         assertEquals(View.GONE, request.getVisibility());
         main.findViewById(R.id.lay_checkout_request).performClick(); // reloads: requested, not requestable again

@@ -12,13 +12,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.ListPopupWindow;
-import android.widget.ListView;
 import android.webkit.MimeTypeMap;
 import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,16 +78,8 @@ public class CreateProductActivityTest extends AppTest {
 
     /** Taps the field, which opens its list, then taps the list's item. */
     private void choose(AutoCompleteTextView input, int position) {
-        tap(input, input.getHeight() / 2f);
-        ListView items = ((ListPopupWindow) ReflectionHelpers.getField(input, "mPopup")).getListView();
-        tap(items, items.getChildAt(position).getTop() + items.getChildAt(position).getHeight() / 2f);
-    }
-
-    private static void tap(View view, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Screens.tap(input);
+        Screens.tap(((ListPopupWindow) ReflectionHelpers.getField(input, "mPopup")).getListView().getChildAt(position));
     }
 
     private void fill(String title, String price, String discount, String description) {
@@ -135,19 +123,15 @@ public class CreateProductActivityTest extends AppTest {
             if (name.endsWith("/")) file.mkdirs();
             else Files.write(file.toPath(), new byte[name.length()]);
         }
-        f.cancelButton.performClick();
+        Screens.tap(f.cancelButton);
         asked = shadowOf(form).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(FileChooser.class, asked).setup().get();
     }
 
-    /** Taps the view with this text on the chooser, or on its list (a row) or dialog. */
+    /** Taps the view with this text on the chooser, on its list (a row) or its dialog. */
     private void tap(FileChooser chooser, String text) {
-        View view = Screens.withText(Screens.dialog() != null ? Screens.dialog().getWindow().getDecorView()
-                : chooser.getWindow().getDecorView(), text);
-        ListView list = view.getParent() instanceof ListView ? (ListView) view.getParent() : null;
-        if (list != null) list.performItemClick(view, list.getPositionForView(view), 0);
-        else view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Screens.tap(Screens.withText(Screens.dialog() != null ? Screens.dialog().getWindow().getDecorView()
+                : chooser.getWindow().getDecorView(), text));
     }
 
     private static String listed(FileChooser chooser) {
