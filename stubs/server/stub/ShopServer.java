@@ -703,7 +703,8 @@ public class ShopServer {
                 if (u == null) return fail(NEED_LOGIN);
                 List<Checkout> list = new ArrayList<>();
                 for (Checkout c : state.checkouts.values()) if (u.Id.equals(c.producerId)) list.add(0, c);
-                if (state.openCheckout(u) != null) list.add(0, state.openCheckout(u));
+                Checkout open = state.openCheckout(u);
+                if (open != null) list.add(0, open);
                 Map<String, Object> m = ok();
                 m.put("Checkouts", list);
                 return m;

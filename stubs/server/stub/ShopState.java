@@ -28,8 +28,6 @@ import java.util.Set;
 public class ShopState {
     /** Product types, as the app's NoteCategory orders them. */
     public static final int SET = 0, NOTE = 1, THEME = 2, INSTRUMENT = 3, LEARNING = 4, RHYTHMS = 5, OTHERS = 6;
-    /** Checkout statuses, as the app's RequestStatus orders them. */
-    public static final int REQUEST_SUBMITTED = 0, ADMIN_CONFIRMED = 1, PAID = 2;
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     public static class User {
