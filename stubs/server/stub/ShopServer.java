@@ -711,7 +711,8 @@ public class ShopServer {
             }
             case "GetCheckOutDetail": {
                 if (u == null) return fail(NEED_LOGIN);
-                Checkout c = state.checkouts.get(r.num("Id", -1));
+                int id = r.num("Id", -1);
+                Checkout c = id == 0 ? state.openCheckout(u) : state.checkouts.get(id); // 0: the open row's sales
                 if (c == null || !u.Id.equals(c.producerId)) return fail(NOT_FOUND);
                 Map<Integer, int[]> byProduct = new LinkedHashMap<>();
                 for (Sale s : c.sales) {

@@ -45,6 +45,12 @@ public class MyPublishedProductFragmentTest extends AppTest {
         View request = row.findViewById(R.id.btn_checkout_request);
         assertTrue(request.isShown());
 
+        Screens.tap(row.findViewById(R.id.btn_detail)); // the open row's sales, before they are requested
+        waitForCall("/api/GetCheckOutDetail");
+        Dialog open = ShadowDialog.getLatestDialog();
+        assertEquals(2, laidOut(open.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        open.dismiss();
+
         Screens.tap(request);
         waitForCall("/api/CheckOutRequest");
         assertEquals(View.GONE, request.getVisibility());
@@ -56,8 +62,9 @@ public class MyPublishedProductFragmentTest extends AppTest {
         row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.btn_checkout_request).getVisibility());
 
-        row.findViewById(R.id.btn_detail).performClick();
-        waitForCall("/api/GetCheckOutDetail");
+        Screens.tap(row.findViewById(R.id.btn_detail));
+        waitFor(() -> stubs.server.calls().stream().filter("/api/GetCheckOutDetail"::equals).count() == 2);
+        idleAfterCalls();
         Dialog detail = ShadowDialog.getLatestDialog();
         RecyclerView rows = laidOut(detail.findViewById(R.id.recyclerView));
         assertEquals(2, rows.getAdapter().getItemCount());
