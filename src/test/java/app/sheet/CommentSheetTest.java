@@ -59,7 +59,7 @@ public class CommentSheetTest extends AppTest {
         }
         Screens.tap(main.findViewById(R.id.navigation_store));
         Screens.tap(main.findViewById(R.id.navigation_my_product));
-        waitFor(() -> stubs.server.calls().stream().filter("/api/GetCart"::equals).count() == 2);
+        waitFor(() -> calls("/api/GetCart") == 2);
         idleAfterCalls();
         list = main.findViewById(R.id.recyclerView);
         list.layout(0, 0, 1000, 2000);

@@ -70,7 +70,7 @@ public class CartFragmentTest extends SignedInTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent().getParent())).onRefresh();
-        waitFor(() -> stubs.server.calls().stream().filter("/api/GetProducers"::equals).count() == 2);
+        waitFor(() -> calls("/api/GetProducers") == 2);
         idleAfterCalls();
         assertFalse(texts(row(list, 0)).contains(product(3).Title));
         main.findViewById(R.id.extended_fab_confirm).performClick();

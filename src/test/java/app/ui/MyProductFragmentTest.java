@@ -77,7 +77,7 @@ public class MyProductFragmentTest extends SignedInTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent().getParent())).onRefresh();
-        waitFor(() -> stubs.server.calls().stream().filter("/api/GetCart"::equals).count() == 2);
+        waitFor(() -> calls("/api/GetCart") == 2);
         idleAfterCalls();
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).contains(product(3).Title));

@@ -55,7 +55,7 @@ public class MyPublishedProductFragmentTest extends AppTest {
         waitForCall("/api/CheckOutRequest");
         assertEquals(View.GONE, request.getVisibility());
         main.findViewById(R.id.lay_checkout_request).performClick(); // reloads: requested, not requestable again
-        waitFor(() -> stubs.server.calls().stream().filter("/api/GetCheckOut"::equals).count() == 2);
+        waitFor(() -> calls("/api/GetCheckOut") == 2);
         idleAfterCalls();
         list = laidOut(main.findViewById(R.id.recyclerView));
         assertEquals(1, list.getAdapter().getItemCount());
@@ -63,7 +63,7 @@ public class MyPublishedProductFragmentTest extends AppTest {
         assertEquals(View.GONE, row.findViewById(R.id.btn_checkout_request).getVisibility());
 
         Screens.tap(row.findViewById(R.id.btn_detail));
-        waitFor(() -> stubs.server.calls().stream().filter("/api/GetCheckOutDetail"::equals).count() == 2);
+        waitFor(() -> calls("/api/GetCheckOutDetail") == 2);
         idleAfterCalls();
         Dialog detail = ShadowDialog.getLatestDialog();
         RecyclerView rows = laidOut(detail.findViewById(R.id.recyclerView));

@@ -65,6 +65,11 @@ public abstract class AppTest {
         }
     }
 
+    /** How many times the stand-in has answered the given path. */
+    protected long calls(String path) {
+        return stubs.server.calls().stream().filter(path::equals).count();
+    }
+
     /** Waits until the stand-in has answered the given path (e.g. "/api/ShopHome") and the answer is handled. */
     protected void waitForCall(String path) {
         waitFor(() -> stubs.server.calls().contains(path));

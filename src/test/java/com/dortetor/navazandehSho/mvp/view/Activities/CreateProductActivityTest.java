@@ -72,10 +72,6 @@ public class CreateProductActivityTest extends AppTest {
         f = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    private long calls(String path) {
-        return stubs.server.calls().stream().filter(path::equals).count();
-    }
-
     /** Taps the field, which opens its list, then taps the list's item. */
     private void choose(AutoCompleteTextView input, int position) {
         Screens.tap(input);

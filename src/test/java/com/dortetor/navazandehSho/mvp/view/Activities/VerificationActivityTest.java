@@ -32,10 +32,6 @@ public class VerificationActivityTest extends AppTest {
         }
     }
 
-    private long calls(String path) {
-        return stubs.server.calls().stream().filter(path::equals).count();
-    }
-
     private void waitForCalls(String path, int count) {
         waitFor(() -> calls(path) >= count);
         idleAfterCalls();
