@@ -146,9 +146,8 @@ public class FileBrowserController implements OnTabSelectListener, OnTabReselect
             }
             if(hasFiles) {
                 DialogHelper.showMessage(activity.getString(StringIds.onlyFoldersAllowed), activity);
-                // finish() does not return here, so the code below still runs and may set a result
-                // on the finishing activity.
-                activity.finish();
+                // The chooser stays open, so the user can fix the selection.
+                return;
             }
 
             toolbarController.removeListener(com.aditya.filebrowser.Constants.CHOICE_MODE.SINGLE_CHOICE);

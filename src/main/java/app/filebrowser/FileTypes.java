@@ -60,9 +60,8 @@ public class FileTypes {
         if (f.isDirectory())
             return FileTypeIds.FOLDER;
 
-        String ext = org.apache.commons.io.FilenameUtils.getExtension(f.getName());
-        // Lookup is case-sensitive: "PHOTO.JPG" only matches if the extracted text is already
-        // "jpg".
+        // The keys are lower case, so "PHOTO.JPG" is looked up as "jpg".
+        String ext = org.apache.commons.io.FilenameUtils.getExtension(f.getName().toLowerCase());
         if (ext != null && typeByExtension.containsKey(ext))
             return typeByExtension.get(ext);
 

@@ -44,6 +44,7 @@ public class FileDownloader {
         if (c.moveToFirst()) {
             reportStatus(c, listener);
         }
+        c.close();
     }
 
     private void reportStatus(Cursor c, StatusListener listener) {
@@ -105,6 +106,7 @@ public class FileDownloader {
                 q.setFilterById(downloadId);
                 Cursor cursor = downloadManager.query(q);
                 if (!cursor.moveToFirst()) {
+                    cursor.close();
                     return;
                 }
                 int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))

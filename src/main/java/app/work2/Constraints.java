@@ -134,10 +134,10 @@ public final class Constraints {
 
     Constraints(Builder builder) {
         requiresBatteryNotLow = builder.requiresBatteryNotLow;
-        // Charging is dropped below API 23, whatever the builder asked for.
-        requiresCharging = Build.VERSION.SDK_INT >= 23 && builder.requiresCharging;
+        requiresCharging = builder.requiresCharging;
         requiredNetworkType = builder.requiredNetworkType;
-        requiresDeviceIdle = builder.requiresDeviceIdle;
+        // Device idle is dropped below API 23, whatever the builder asked for.
+        requiresDeviceIdle = Build.VERSION.SDK_INT >= 23 && builder.requiresDeviceIdle;
         requiresStorageNotLow = builder.requiresStorageNotLow;
         // Below API 24 the content triggers and both delays keep their field defaults: no triggers
         // and -1.

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import app.model.Product;
+import app.util.AppUtils;
 import stub.ShopState;
 
 public class MyPublishedProductsFragmentTest extends AppTest {
@@ -44,6 +45,11 @@ public class MyPublishedProductsFragmentTest extends AppTest {
     public void listsMyProductsOpensAcceptedOnesAndTheForm() {
         RecyclerView list = open();
         assertEquals(8, list.getAdapter().getItemCount());
+        for (int i = 0; i < 8; i++) { // a discounted price is struck through, a full one isn't
+            Product shown = (Product) ((app.adapter.ItemAdapter<?, ?>) list.getAdapter()).getItems().get(i);
+            android.widget.TextView price = (android.widget.TextView) Screens.withText(list.findViewHolderForAdapterPosition(i).itemView, AppUtils.formatPriceToman(String.valueOf(shown.getPrice())));
+            assertEquals(shown.getTitle(), shown.getFinalPrice() != shown.getPrice(), (price.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        }
         // newest first: the first of the producer's 8 products is not yet accepted, the others are
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_parent).performClick();
         assertEquals("محصول شما هنوز تایید نشده است.", ShadowToast.getTextOfLatestToast());

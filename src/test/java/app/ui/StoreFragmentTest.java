@@ -17,6 +17,8 @@ import com.dortetor.navazandehSho.R;
 import com.dortetor.navazandehSho.mvp.view.Activities.ImageFullScreenActivity;
 import com.dortetor.navazandehSho.mvp.view.Activities.MainActivity;
 
+import app.util.AppUtils;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -48,6 +50,10 @@ public class StoreFragmentTest extends MainScreenTest {
             String title = newest(types[i], 0).Title;
             assertTrue(title, row(store.findViewById(rows[i]), title) != null);
         }
+        ShopState.Product discounted = newest(ShopState.RHYTHMS, 0);
+        View card = row(store.findViewById(R.id.recyclerView_discount_product), discounted.Title);
+        assertTrue("the price paid shows", Screens.withText(card, AppUtils.formatPriceToman(String.valueOf(discounted.FinalPrice))).isShown());
+        assertTrue(!Screens.withText(card, AppUtils.formatPriceToman(String.valueOf(discounted.Price))).isShown());
 
         synchronized (stubs.server.state()) {
             ShopState.Product note = newest(ShopState.NOTE, 0);
