@@ -61,6 +61,7 @@ public class SplashActivity extends ActivityNavigator<AbstractTitleBinding> {
                                 Log.i("message ", message);
                                 Toast.makeText(SplashActivity.this, message + "", Toast.LENGTH_LONG)
                                         .show();
+                                scheduleNavigation(SplashActivity.this);
                             }
                         });
         request.addParam("Version", 17).send();

@@ -2,9 +2,11 @@ package com.dortetor.navazandehSho.mvp.view.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -31,6 +33,7 @@ public class RegisterActivityTest extends AppTest {
         Intent toRegister = shadowOf(login).getNextStartedActivity();
         assertFalse(login.isFinishing());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
+        assertFalse("no wait shows over the form", register.findViewById(R.id.progressBar).isShown());
 
         register.findViewById(R.id.btnConfirm).performClick();
         assertEquals("لطفا نام را وارد کنید", layout(register, R.id.til_first_name).getError().toString());
@@ -59,6 +62,8 @@ public class RegisterActivityTest extends AppTest {
         VerificationActivityTest.typeCode(verify, stubs.server.codeFor("09351234567"));
         waitForCall("/api/PhoneNumberVerify");
         assertEquals(5050, shadowOf(verify).getResultCode());
+        shadowOf(register).receiveResult(toVerify, Activity.RESULT_CANCELED, null); // backed out of the code screen
+        assertNull(shadowOf(register).getNextStartedActivity());
         shadowOf(register).receiveResult(toVerify, 5050, null);
         assertTrue(UserApi.isLoggedIn(context));
         assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());

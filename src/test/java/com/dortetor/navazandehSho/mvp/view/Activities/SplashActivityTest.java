@@ -99,7 +99,7 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void noUpdateInfoOrNetworkErrorShowsTheToastAndStays() {
+    public void noUpdateInfoShowsTheToastAndStaysAndANetworkErrorGoesOn() {
         stubs.server.setNoUpdateInfo();
         SplashActivity splash = startSplash();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -111,6 +111,6 @@ public class SplashActivityTest extends AppTest {
         waitFor(() -> ShadowToast.shownToastCount() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(!ShadowToast.getTextOfLatestToast().startsWith("خطا در دریافت آپدیت"));
-        assertNull(next(offline));
+        assertEquals(StepperWizardActivity.class.getName(), next(offline));
     }
 }
