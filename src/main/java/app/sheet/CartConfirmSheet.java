@@ -150,6 +150,7 @@ public class CartConfirmSheet extends BaseSheet<BaseSelectionBinding> implements
 
     @Override
     public void onError(String message) {
+        binding.progressBar.container.setVisibility(View.GONE);
         AppUtils.showToast(getContext(), message);
     }
 

@@ -53,10 +53,6 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
     }
 
 
-    /**
-     * The MyChallenge branch creates no adapter, so its result reaches onSuccess with
-     * userChallengeAdapter possibly still unset.
-     */
     private void loadList() {
         // Each setup call builds a new adapter and attaches it, so a swipe refresh replaces the
         // list rather than appending to it.
@@ -67,6 +63,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
             setupUserChallengeList();
             ChallengeApi.getUserChallenge(requireContext().getApplicationContext(), challengeId, this);
         } else if (challengeType == ChallengeScope.MyChallenge.ordinal()) {
+            setupUserChallengeList();
             ChallengeApi.getUserChallenges(requireContext().getApplicationContext(), this);
         }
     }
@@ -91,10 +88,8 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
                         AppUtils.showToast(requireContext(), message);
                     }
                 });
-                // falls through to the participant check
+                break;
             case R.id.btn_send_file:
-                // Reached both from btn_send_file and, with no break, right after a quick pay is
-                // started, so a buy tap also runs this check before the payment reply arrives.
                 if (challengeCard.getChallenge().getParticipants() >= challengeCard.getChallenge().getMaxParticipants()) {
                     UploadFileFragment uploadFileDialog = new UploadFileFragment(requireContext(), R.style.SheetDialog, challengeCard.getChallenge().getId());
                     uploadFileDialog.show(getParentFragmentManager(), null);

@@ -242,8 +242,9 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
                     ViewCompat.setLayoutDirection(snackbar.getView(), View.LAYOUT_DIRECTION_RTL);
                     snackbar.show();
                     // Unregistered after success so the teardown check skips a second unregister.
-                    context.unregisterReceiver(downloadReceiver);
-                    isDownloadReceiverRegistered = false;
+                    context.unregisterReceiver(this);
+                    if (this == downloadReceiver)
+                        isDownloadReceiverRegistered = false;
                 } else if (status == DownloadManager.STATUS_FAILED) {
                     Toast.makeText(context,
                             "دانلود با خطا مواجه شد.",

@@ -106,11 +106,10 @@ public class MyPublishedProductFragment extends BaseFragment<FabRecyclerBinding>
         binding.fab.hide();
     }
 
-    /**
-     * Unlike onSuccess, this leaves the refresh spinner and loading view as they are.
-     */
     @Override
     public void onError(String message) {
+        binding.refreshLayout.setRefreshing(false);
+        binding.progressInclude.container.setVisibility(View.GONE);
         AppUtils.showToast(requireContext(), message);
     }
 

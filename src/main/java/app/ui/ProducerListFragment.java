@@ -24,6 +24,7 @@ import com.google.gson.GsonBuilder;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.Collator;
@@ -40,6 +41,7 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
      * Held in a field so the filter chain always reports back through the same listener.
      */
     private final ProducersCallback resultListener = this::updateAdapter;
+    private Disposable filterRun;
 
     /**
      * Results can arrive before the adapter exists, so they are dropped in that case.
@@ -52,10 +54,13 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
     }
 
     private void filterProducers(String query) {
-        // Filtering runs off the main thread and delivers on another scheduler; the result
-        // replaces the adapter list but leaves the producers field untouched, so sorting later
-        // works on the full set again.
-        Observable.just(producers)
+        // Filtering runs off the main thread on a copy of the list and delivers on another
+        // scheduler; the result replaces the adapter list but leaves the producers field
+        // untouched, so sorting later works on the full set again. A newer query cancels the
+        // run of the one before.
+        if (filterRun != null)
+            filterRun.dispose();
+        filterRun = Observable.just(new ArrayList<>(producers))
                 .flatMap(Observable::fromIterable)
                 .filter(item -> matchesQuery(query, item))
                 .toList()

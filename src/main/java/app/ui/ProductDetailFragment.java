@@ -72,11 +72,15 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
         requireActivity().getIntent().getAction();
         Uri data = requireActivity().getIntent().getData();
         // An id query parameter in the launching intent's data URI overrides the id from the
-        // arguments. A value that is not an integer makes parseInt throw NumberFormatException.
+        // arguments, unless it is not an integer.
         if (data != null) {
             String id = data.getQueryParameter("id");
             if (id != null) {
-                productId = Integer.parseInt(id);
+                try {
+                    productId = Integer.parseInt(id);
+                } catch (NumberFormatException e) {
+                    // productId keeps the id from the arguments.
+                }
             }
         }
     }
@@ -143,7 +147,10 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
         });
     }
 
+    // Taps before the product has loaded are ignored, as in onPreviewClick.
     private void onRetryClick(View v) {
+        if (binding.getProduct() == null)
+            return;
         loadProduct();
     }
 

@@ -128,11 +128,13 @@ public class ProductListFragment extends BaseFragment<RecyclerBaseBinding> imple
   @Override
   public void showProducts(List<Product> products) {
     // An empty first page switches to a single-column layout, which leaves the empty-state layout
-    // full width instead of half a grid cell.
+    // full width instead of half a grid cell; a first page with products brings the grid back.
     if (products.size() == 0 && page == 0) {
       binding
           .recyclerView
           .setLayoutManager(new LinearLayoutManager(requireContext()));
+    } else if (page == 0) {
+      binding.recyclerView.setLayoutManager(layoutManager);
     }
     productAdapter.addAll(products);
   }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,12 +32,14 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.Gateway;
 import stub.ShopState;
 
 public class ChallengeFragmentTest extends AppTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private ShopState.User user;
     private ShopState.Challenge challenge;
@@ -47,7 +50,8 @@ public class ChallengeFragmentTest extends AppTest {
             user = signIn(stubs.server.state().userByPhone("09120000002"));
             challenge = stubs.server.state().challenges.values().iterator().next();
         }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         waitForCall("/api/Hi");
         main.findViewById(R.id.navigation_challenge).performClick();
         waitForCall("/api/ChallengeList");
@@ -89,6 +93,7 @@ public class ChallengeFragmentTest extends AppTest {
     public void buyingEntryOpensTheGatewayLink() {
         openChallenges();
         Screens.tap(row(0).findViewById(R.id.btn_buy));
+        assertNotEquals("a buy tap is no send tap", "تعداد شرکت کنندگان به حداقل نرسیده است", ShadowToast.getTextOfLatestToast());
         waitForCall("/api/QuickPay");
         Gateway.Payment payment = stubs.gateway.last();
         assertEquals("Challenge", payment.kind);
@@ -108,6 +113,10 @@ public class ChallengeFragmentTest extends AppTest {
         }
         openChallenges();
         row(0).findViewById(R.id.btn_send_file).performClick();
+        return sendDialog();
+    }
+
+    private UploadFileFragmentHost sendDialog() {
         idleAfterCalls();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof UploadFileFragment) return new UploadFileFragmentHost((UploadFileFragment) f);
@@ -127,14 +136,19 @@ public class ChallengeFragmentTest extends AppTest {
         }
     }
 
-    @Test
-    public void sendsAFileByFtpAndRecordsIt() throws Exception {
-        UploadFileFragmentHost send = openSendDialog();
-        File video = new File(context.getCacheDir(), "take.mp4");
+    /** Picks a video in the send dialog and sends it. */
+    private void sendVideo(UploadFileFragmentHost send, String name) throws Exception {
+        File video = new File(context.getCacheDir(), name);
         Files.write(video.toPath(), new byte[4096]);
         send.dialog.onActivityResult(1010, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         send.click(R.id.btn_file);
         waitForCall("/api/SendChallengeFile");
+    }
+
+    @Test
+    public void sendsAFileByFtpAndRecordsIt() throws Exception {
+        UploadFileFragmentHost send = openSendDialog();
+        sendVideo(send, "take.mp4");
         assertEquals(List.of("challenges/" + user.Id + "/take.mp4"), stubs.ftp.uploads());
         synchronized (stubs.server.state()) {
             ShopState.Entry entry = stubs.server.state().entries.values().iterator().next();
@@ -142,6 +156,17 @@ public class ChallengeFragmentTest extends AppTest {
             assertTrue(entry.VideoUrl, entry.VideoUrl.endsWith("/uploads/challenges/" + user.Id + "/take.mp4"));
         }
         waitFor(() -> !send.dialog.isAdded());
+    }
+
+    @Test
+    public void theSendDialogComesBackForTheSameChallengeWhenTheScreenTurns() throws Exception {
+        openSendDialog();
+        main = controller.recreate().get();
+        sendVideo(sendDialog(), "turn.mp4");
+        idleAfterCalls();
+        synchronized (stubs.server.state()) {
+            assertEquals(challenge.Id, stubs.server.state().entries.values().iterator().next().challengeId);
+        }
     }
 
     @Test

@@ -50,9 +50,13 @@ public class MyProductFragmentTest extends SignedInTest {
     }
 
     private long startDownload() {
+        return startDownload(0);
+    }
+
+    private long startDownload(int position) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
         int before = shadowOf(downloads()).getRequestCount();
-        row(list, 0).findViewById(R.id.btn_download).performClick();
+        row(list, position).findViewById(R.id.btn_download).performClick();
         waitFor(() -> shadowOf(downloads()).getRequestCount() == before + 1);
         long id = -1;
         try (Cursor all = downloads().query(new DownloadManager.Query())) {
@@ -126,6 +130,17 @@ public class MyProductFragmentTest extends SignedInTest {
         row(list, 0).findViewById(R.id.btn_cancel_download).performClick();
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.lay_progress).getVisibility());
         assertEquals(1, shadowOf(downloads()).getRequestCount()); // only the failed one is left
+    }
+
+    @Test
+    public void twoDownloadsThatFinishNewestFirstBothSaySo() {
+        openMyProducts(3, 4);
+        long older = startDownload(0);
+        long newer = startDownload(1);
+        finish(newer, DownloadManager.STATUS_SUCCESSFUL);
+        finish(older, DownloadManager.STATUS_SUCCESSFUL);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.lay_progress).getVisibility());
+        assertTrue(row(list, 0).findViewById(R.id.btn_download).isEnabled());
     }
 
     @Test

@@ -1,22 +1,26 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dortetor.navazandehSho.AppTest;
 import com.dortetor.navazandehSho.R;
 import com.dortetor.navazandehSho.mvp.view.Activities.MainActivity;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.ShopState;
 
@@ -68,5 +72,24 @@ public class MyPublishedProductFragmentTest extends AppTest {
         Dialog detail = ShadowDialog.getLatestDialog();
         RecyclerView rows = laidOut(detail.findViewById(R.id.recyclerView));
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedReloadStopsTheSpinner() throws Exception {
+        signIn(stubs.server.state().userByPhone("09120000001"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForCall("/api/Hi");
+        main.findViewById(R.id.lay_checkout_request).performClick();
+        waitForCall("/api/GetCheckOut");
+        idleAfterCalls();
+        SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh);
+        int toasts = ShadowToast.shownToastCount();
+        stubs.server.stop();
+        refresh.setRefreshing(true); // the user pulls the list down
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(refresh.isRefreshing());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +94,16 @@ public class ProductDetailFragmentTest extends MainScreenTest {
         click(main.findViewById(R.id.navigation_my_product));
         waitForCall("/api/GetCart");
         assertNotNull(row((androidx.recyclerview.widget.RecyclerView) Screens.shown(main).getView().findViewById(R.id.recyclerView), free.Title));
+    }
+
+    @Test
+    public void aLinkWhoseIdIsNoNumberKeepsTheProductAsked() {
+        ShopState.Product note = product(ShopState.NOTE, 0);
+        MainActivity main = start(new Intent(context, MainActivity.class).putExtra("ProductId", note.Id).setData(Uri.parse(
+                "navazandeh://payment?result=1&refId=REF100007&buyType=Product&price=30000&date=paid%202026-12-12%2010:20:30&id=REF100007")));
+        waitForCall("/api/GetOrder");
+        idleAfterCalls();
+        assertEquals(note.Title, ((android.widget.TextView) main.findViewById(R.id.txtTitle)).getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -67,5 +68,30 @@ public class ProductsTabFragmentTest extends MainScreenTest {
         waitFor(() -> titles(list).size() > 0 && titles(list).get(0).equals("ست تمرینی سه‌تار"));
         click(tab.findViewById(R.id.btn_sort_newest));
         waitFor(() -> titles(list).size() > 0 && titles(list).get(0).equals("ست شماره 22"));
+    }
+
+    @Test
+    public void anEmptyFirstPageGoesBackToTheGridWhenASortBringsProducts() {
+        ShopState.User owner = stubs.server.state().userByPhone("09120000001");
+        synchronized (stubs.server.state()) {
+            stubs.server.state().products.values().removeIf(p -> p.Type == ShopState.SET);
+        }
+        MainActivity main = start();
+        click(main.findViewById(R.id.navigation_products));
+        View tab = Screens.shown(main).getView();
+        waitForCall("/api/SearchProducts");
+        RecyclerView list = ((ProductListFragment) Screens.shown(main).getChildFragmentManager().findFragmentByTag("f6")).getView().findViewById(R.id.recyclerView);
+        row(list, "");
+        assertTrue(!(list.getLayoutManager() instanceof GridLayoutManager));
+
+        synchronized (stubs.server.state()) {
+            for (int i = 0; i < 23; i++) stubs.server.state().addProduct(owner, ShopState.SET, "ست شماره " + i, 90000 - i * 1000, 0);
+        }
+        click(tab.findViewById(R.id.btn_sort_cheapest));
+        waitFor(() -> count(list) == 20);
+        assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
+        row(list, "");
+        list.scrollBy(0, 20000);
+        waitFor(() -> count(list) == 23);
     }
 }

@@ -94,9 +94,9 @@ public class CheckOutDetailDialog extends Dialog implements ApiCallback {
 
     @Override
     public void onError(String message) {
-        // Only the top-level bar is hidden on error, so the included bar shown in loadDetails
-        // stays visible.
+        // Both progress bars are hidden, as in onSuccess.
         binding.mProgressBar.setVisibility(View.GONE);
+        binding.mProgressInclude.container.setVisibility(View.GONE);
 
         AppUtils.showToast(getContext(), message);
     }

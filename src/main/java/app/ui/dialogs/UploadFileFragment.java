@@ -70,12 +70,21 @@ public class UploadFileFragment extends DialogFragment implements
     private String selectedPath;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    public UploadFileFragment() {
+    }
+
     public UploadFileFragment(Context context, int themeResId, int challengeId) {
         this.challengeId = challengeId;
         this.setStyle(DialogFragment.STYLE_NO_TITLE, themeResId);
+        Bundle args = new Bundle();
+        args.putInt("ChallengeId", challengeId);
+        setArguments(args);
     }
 
+    // A fragment the system recreates gets its challenge back from the arguments.
     private void initData() {
+        if (getArguments() != null)
+            challengeId = getArguments().getInt("ChallengeId");
     }
 
     private void pickVideo() {
@@ -171,12 +180,14 @@ public class UploadFileFragment extends DialogFragment implements
         uploader = new FileUploader(Application.getAppComponent().getBaseUrl(),
                 Application.getAppComponent().getToken(),
                 Application.getAppComponent().getUserId());
-        // A failed connect or login is only logged; the upload below is still attempted.
+        // A failed connect or login is shown, and nothing is uploaded.
         try {
             uploader.connect();
             uploader.login();
         } catch (IOException e) {
             e.printStackTrace();
+            requireActivity().runOnUiThread(() -> showError(e));
+            return;
         }
 
         requireActivity().runOnUiThread(this::showWaitMessage);
@@ -213,7 +224,10 @@ public class UploadFileFragment extends DialogFragment implements
                 @Override
                 public void onError(String error) {
                     uploader.close();
-                    requireActivity().runOnUiThread(() -> showToast(error));
+                    requireActivity().runOnUiThread(() -> {
+                        progressDialog.dismiss();
+                        showToast(error);
+                    });
                 }
 
                 private void showToast(String message) {
@@ -280,6 +294,7 @@ public class UploadFileFragment extends DialogFragment implements
                         Toast.makeText(requireContext(), "Cannot upload file to server", Toast.LENGTH_SHORT).show();
                     }
                 } catch (RuntimeException e) {
+                    Toast.makeText(requireContext(), "Cannot upload file to server", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -312,6 +327,7 @@ public class UploadFileFragment extends DialogFragment implements
         // uploader is only created once an upload starts, so it may still be null here.
         if (uploader != null)
             uploader.close();
+        compositeDisposable.dispose();
         super.onDestroy();
     }
 
