@@ -43,6 +43,7 @@ public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding>
   private ItemAdapter<AvatarBinding, Product> searchAdapter;
   private CompositeDisposable disposables = new CompositeDisposable();
   private SearchPresenter presenter;
+  private EditText searchInput;
   private void runSearch(EditText input, TextViewTextChangeEvent event) {
     // Empty input does not start a search and leaves current results on screen.
     if (!TextUtils.isEmpty(input.getText())) {
@@ -89,8 +90,10 @@ public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding>
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // Disposing the input subscription stops search events after the view is gone.
-    disposables.dispose();
+    // Clearing the input subscription stops search events while the view is gone; loadData
+    // subscribes again, with a new adapter, when the view comes back.
+    disposables.clear();
+    searchAdapter = null;
     presenter.destroy();
   }
 
@@ -118,6 +121,8 @@ public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding>
   @Override
   protected void loadData() {
     presenter = new SearchPresenter(this, ShopApi.getCachedInstance());
+    if (searchInput != null && disposables.size() == 0)
+      bindSearchInput(searchInput);
   }
 
   @Override
@@ -128,6 +133,7 @@ public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding>
   }
 
   public void bindSearchInput(EditText input) {
+    searchInput = input;
     disposables.add(
         RxTextView.textChangeEvents(input)
             .debounce(1, TimeUnit.SECONDS)

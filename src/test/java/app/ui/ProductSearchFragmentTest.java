@@ -34,5 +34,12 @@ public class ProductSearchFragmentTest extends MainScreenTest {
         input.setText("سنتور");
         waitFor(() -> empty.getVisibility() == View.GONE && row(list, "سمپل سنتور") != null);
         assertEquals(null, row(list, "ریتم شش‌وهشت"));
+
+        tap(row(list, "سمپل سنتور")); // the product page, then back to the search
+        assertTrue(Screens.shown(main) instanceof ProductDetailFragment);
+        main.onBackPressed();
+        RecyclerView back = Screens.shown(main).getView().findViewById(R.id.recyclerView);
+        input.setText("ریتم");
+        waitFor(() -> back.getAdapter() != null && row(back, "ریتم سنگین سماعی") != null);
     }
 }
