@@ -10,14 +10,12 @@ import android.graphics.Paint;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dortetor.navazandehSho.Global.Application;
 import com.dortetor.navazandehSho.R;
 
 import app.util.AppUtils;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -61,15 +59,13 @@ public class CartFragmentTest extends SignedInTest {
     }
 
     @Test
-    public void aCartEmptiedElsewhereRefusesCheckoutWithItsMessage() throws Exception {
+    public void aCartEmptiedElsewhereRefusesCheckoutWithItsMessage() {
         RecyclerView list = openCart(3);
         synchronized (stubs.server.state()) {
             user.cart.clear(); // e.g. bought on another phone
         }
         // the user pulls the list down
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent().getParent())).onRefresh();
+        pullToRefresh(list);
         waitFor(() -> calls("/api/GetProducers") == 2);
         idleAfterCalls();
         assertFalse(texts(row(list, 0)).contains(product(3).Title));

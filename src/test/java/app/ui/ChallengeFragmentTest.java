@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dortetor.navazandehSho.AppTest;
 import com.dortetor.navazandehSho.R;
@@ -25,7 +24,6 @@ import app.ui.dialogs.UploadFileFragment;
 import app.util.AppUtils;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Set;
@@ -190,15 +188,7 @@ public class ChallengeFragmentTest extends AppTest {
 
     private void refresh() {
         int before = stubs.server.calls().size();
-        View swipe = list();
-        while (!(swipe instanceof SwipeRefreshLayout)) swipe = (View) swipe.getParent();
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get((SwipeRefreshLayout) swipe)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        pullToRefresh(list());
         waitFor(() -> stubs.server.calls().size() > before);
         idleAfterCalls();
     }

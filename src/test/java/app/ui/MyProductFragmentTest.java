@@ -15,12 +15,10 @@ import android.database.Cursor;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dortetor.navazandehSho.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -72,15 +70,13 @@ public class MyProductFragmentTest extends SignedInTest {
     }
 
     @Test
-    public void listsTheBoughtProductsAndPullToRefreshShowsNewOnes() throws Exception {
+    public void listsTheBoughtProductsAndPullToRefreshShowsNewOnes() {
         openMyProducts();
         assertFalse(texts(row(list, 0)).contains(product(3).Title)); // the empty view
         synchronized (stubs.server.state()) {
             stubs.server.state().grant(user, List.of(3));
         }
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent().getParent())).onRefresh();
+        pullToRefresh(list);
         waitFor(() -> calls("/api/GetCart") == 2);
         idleAfterCalls();
         assertEquals(1, list.getAdapter().getItemCount());

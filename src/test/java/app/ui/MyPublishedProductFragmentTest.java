@@ -14,7 +14,6 @@ import com.dortetor.navazandehSho.AppTest;
 import com.dortetor.navazandehSho.R;
 import com.dortetor.navazandehSho.mvp.view.Activities.MainActivity;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -75,7 +74,7 @@ public class MyPublishedProductFragmentTest extends AppTest {
     }
 
     @Test
-    public void aFailedReloadStopsTheSpinner() throws Exception {
+    public void aFailedReloadStopsTheSpinner() {
         signIn(stubs.server.state().userByPhone("09120000001"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForCall("/api/Hi");
@@ -86,9 +85,7 @@ public class MyPublishedProductFragmentTest extends AppTest {
         int toasts = ShadowToast.shownToastCount();
         stubs.server.stop();
         refresh.setRefreshing(true); // the user pulls the list down
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pullToRefresh(refresh);
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertFalse(refresh.isRefreshing());
     }

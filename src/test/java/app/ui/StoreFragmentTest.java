@@ -19,7 +19,6 @@ import com.dortetor.navazandehSho.mvp.view.Activities.MainActivity;
 
 import app.util.AppUtils;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -28,7 +27,7 @@ import stub.ShopState;
 
 public class StoreFragmentTest extends MainScreenTest {
     @Test
-    public void theHomeShowsBannersThatPageByThemselvesAndRowsOfTheShopsProducts() throws Exception {
+    public void theHomeShowsBannersThatPageByThemselvesAndRowsOfTheShopsProducts() {
         MainActivity main = start();
         View store = Screens.shown(main).getView();
         ViewPager pager = store.findViewById(R.id.pager);
@@ -60,9 +59,7 @@ public class StoreFragmentTest extends MainScreenTest {
             note.Title = note.Name = "نت تازه سه‌گاه";
         }
         SwipeRefreshLayout refresh = store.findViewById(R.id.swipe_refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pullToRefresh(refresh);
         waitFor(() -> row(store.findViewById(R.id.recyclerView_note), "نت تازه سه‌گاه") != null);
         assertEquals(3, pager.getAdapter().getCount());
     }

@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -74,6 +78,21 @@ public abstract class AppTest {
     protected void waitForCall(String path) {
         waitFor(() -> stubs.server.calls().contains(path));
         idleAfterCalls();
+    }
+
+    /**
+     * Hands the list's refresh layout (the view or its nearest parent) the pull a user makes; Robolectric never ends
+     * the spinner's animation that would call its listener.
+     */
+    protected static void pullToRefresh(View view) {
+        while (!(view instanceof SwipeRefreshLayout)) view = (View) view.getParent();
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets answers in flight arrive and be handled. */

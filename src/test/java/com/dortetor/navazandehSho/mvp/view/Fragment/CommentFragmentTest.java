@@ -12,9 +12,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.lang.reflect.Field;
 
 import com.dortetor.navazandehSho.AppTest;
 import com.dortetor.navazandehSho.R;
@@ -104,14 +102,7 @@ public class CommentFragmentTest extends AppTest {
 
     private void refresh() {
         int before = stubs.server.calls().size();
-        SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_refresh);
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        pullToRefresh(main.findViewById(R.id.swipe_refresh));
         waitFor(() -> stubs.server.calls().size() > before);
         idleAfterCalls();
     }
