@@ -366,13 +366,19 @@ public class ShopServer {
 
     private Map<String, Object> challengeCard(Challenge c, User u) {
         int entries = 0;
-        for (Entry e : state.entries.values()) if (e.challengeId == c.Id) entries++;
+        boolean sent = false;
+        for (Entry e : state.entries.values()) {
+            if (e.challengeId != c.Id) continue;
+            entries++;
+            if (u != null && u.Id.equals(e.userId)) sent = true;
+        }
         c.UserCount = entries;
         c.RestCount = Math.max(0, c.MaxParticipants - c.Participants);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("Challenge", c);
-        m.put("Optional", c.Score == 0);
-        m.put("Registered", u != null && u.challenges.contains(c.Id));
+        // the card reads Optional as "may send without paying now" and Registered as "has sent an entry"
+        m.put("Optional", c.Score == 0 || u != null && u.challenges.contains(c.Id));
+        m.put("Registered", sent);
         return m;
     }
 

@@ -102,6 +102,22 @@ public class ChallengeFragmentTest extends AppTest {
         assertEquals(stubs.gateway.link(payment), opened.getDataString());
     }
 
+    @Test
+    public void aPaidEntrantGetsTheSendButtonInPlaceOfPay() {
+        synchronized (stubs.server.state()) {
+            ShopState.Challenge c = stubs.server.state().challenges.values().iterator().next();
+            c.Participants = c.MaxParticipants - 1; // the payer fills it
+        }
+        openChallenges();
+        Screens.tap(row(0).findViewById(R.id.btn_buy));
+        waitForCall("/api/QuickPay");
+        stubs.gateway.markPaid(stubs.gateway.last().id);
+        refresh();
+        assertEquals(View.GONE, row(0).findViewById(R.id.btn_buy).getVisibility());
+        Screens.tap(row(0).findViewById(R.id.btn_send_file));
+        sendDialog();
+    }
+
     /** Opens the send dialog of a free challenge (only "send file" is offered) that has its count of participants. */
     private UploadFileFragmentHost openSendDialog() {
         synchronized (stubs.server.state()) {
