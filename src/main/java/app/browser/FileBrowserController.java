@@ -103,7 +103,7 @@ public class FileBrowserController implements OnTabSelectListener, OnTabReselect
             if(selectionListener!=null){
                 selectionListener.onItemsSelected(checkedItems);
                 // The toolbar mode is cleared only when a listener actually received the items.
-                toolbarController.removeListener(com.aditya.filebrowser.Constants.CHOICE_MODE.SINGLE_CHOICE);
+                toolbarController.switchMode(com.aditya.filebrowser.Constants.CHOICE_MODE.SINGLE_CHOICE);
             }
         }
         else if(resId==ActionIds.copy){
@@ -114,7 +114,7 @@ public class FileBrowserController implements OnTabSelectListener, OnTabReselect
             if (bs != null) {
                 bs.setClipboardMode(BrowserState.ClipboardMode.COPY);
                 bs.setItems(listAdapter.getSelectedItems());
-                toolbarController.removeListener(com.aditya.filebrowser.Constants.CHOICE_MODE.SINGLE_CHOICE);
+                toolbarController.switchMode(com.aditya.filebrowser.Constants.CHOICE_MODE.SINGLE_CHOICE);
             }
         }
         else if(resId==ActionIds.cut){
@@ -123,7 +123,7 @@ public class FileBrowserController implements OnTabSelectListener, OnTabReselect
             if (bs != null) {
                 bs.setClipboardMode(BrowserState.ClipboardMode.CUT);
                 bs.setItems(listAdapter.getSelectedItems());
-                toolbarController.removeListener(com.aditya.filebrowser.Constants.CHOICE_MODE.SINGLE_CHOICE);
+                toolbarController.switchMode(com.aditya.filebrowser.Constants.CHOICE_MODE.SINGLE_CHOICE);
             }
         }
         else if(resId==ActionIds.select){
@@ -150,7 +150,7 @@ public class FileBrowserController implements OnTabSelectListener, OnTabReselect
                 return;
             }
 
-            toolbarController.removeListener(com.aditya.filebrowser.Constants.CHOICE_MODE.SINGLE_CHOICE);
+            toolbarController.switchMode(com.aditya.filebrowser.Constants.CHOICE_MODE.SINGLE_CHOICE);
 
             if (getSelectionMode() == com.aditya.filebrowser.Constants.SELECTION_MODES.SINGLE_SELECTION) {
                 // Single-selection mode needs exactly one URI; zero or several show a message and

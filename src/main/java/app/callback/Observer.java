@@ -1,14 +1,15 @@
 package app.callback;
 
 /**
- * Contract for something that holds listeners of type b_2 and tells them when its state changes.
+ * The file browser's choice-mode toolbar, as FileBrowserController drives it: switchMode puts it
+ * back in a mode once an action on the selection is done.
  */
 public interface Observer {
     void reset();
 
-    void addListener(com.aditya.filebrowser.Constants.CHOICE_MODE listener);
+    void addListener(com.aditya.filebrowser.Constants.CHOICE_MODE mode);
 
-    void removeListener(com.aditya.filebrowser.Constants.CHOICE_MODE listener);
+    void switchMode(com.aditya.filebrowser.Constants.CHOICE_MODE mode);
 
     void notifyChanged();
 }

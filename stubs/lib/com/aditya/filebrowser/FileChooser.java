@@ -114,11 +114,11 @@ public class FileChooser extends Activity implements Observer {
     }
 
     @Override
-    public void addListener(Constants.CHOICE_MODE listener) {
+    public void addListener(Constants.CHOICE_MODE mode) {
     }
 
     @Override
-    public void removeListener(Constants.CHOICE_MODE listener) {
+    public void switchMode(Constants.CHOICE_MODE mode) {
     }
 
     @Override
