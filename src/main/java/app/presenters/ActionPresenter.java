@@ -18,8 +18,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ActionPresenter extends BasePresenter<ActionService, CommentApi> {
 
-    public ActionPresenter(ActionService baseContext, CommentApi type) {
-        super(baseContext, type);
+    public ActionPresenter(ActionService view, CommentApi model) {
+        super(view, model);
     }
 
     private void onSubscribed(Disposable d) {
@@ -47,8 +47,8 @@ public class ActionPresenter extends BasePresenter<ActionService, CommentApi> {
     /**
      * The Comment is passed unchanged to addComment; the subscription is tracked in disposables.
      */
-    public void runAction(Comment m) {
-        disposables.add(model.addComment(m).subscribeOn(Schedulers.io())
+    public void sendComment(Comment comment) {
+        disposables.add(model.addComment(comment).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onSubscribed)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onFinished)

@@ -18,8 +18,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class DetailPresenter extends BasePresenter<CartView, ShopApi> {
 
-    public DetailPresenter(CartView baseContext, ShopApi type) {
-        super(baseContext, type);
+    public DetailPresenter(CartView view, ShopApi model) {
+        super(view, model);
     }
 
     private void onSubscribed(Disposable d) {
@@ -46,7 +46,7 @@ public class DetailPresenter extends BasePresenter<CartView, ShopApi> {
     /**
      * The view's loading indicator brackets the call, hidden again on both success and error.
      */
-    public void loadDetail() {
+    public void loadCart() {
         disposables.add(model.getProducers().subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onSubscribed)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -19,8 +19,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ItemPresenter extends BasePresenter<ItemService, ShopApi> {
 
-    public ItemPresenter(ItemService baseContext, ShopApi type) {
-        super(baseContext, type);
+    public ItemPresenter(ItemService view, ShopApi model) {
+        super(view, model);
     }
 
     private void onSubscribed(Disposable d) {
@@ -55,11 +55,11 @@ public class ItemPresenter extends BasePresenter<ItemService, ShopApi> {
                 .subscribe(this::onResult, this::onError));
     }
 
-    private void onDeleteSubscribed(Disposable d) {
+    private void onItemSubscribed(Disposable d) {
         view.showLoading();
     }
 
-    private void onDeleteFinished() {
+    private void onItemFinished() {
         view.hideLoading();
     }
 
@@ -67,25 +67,25 @@ public class ItemPresenter extends BasePresenter<ItemService, ShopApi> {
      * Success shows the returned payload as an ItemModel; the payload must be that type or the
      * cast throws.
      */
-    private void onDeleteResult(ApiResponse response) {
+    private void onItemResult(ApiResponse response) {
         if (response.getStatus() == 1)
             view.showProduct((ItemModel) response.getData());
         else view.showError(response.getMessage());
     }
 
-    private void onDeleteError(Throwable error) {
+    private void onItemError(Throwable error) {
         view.showError(ErrorMessages.getErrorMessage(error));
     }
 
     /**
      * Calls getOrder with the given id and shows the result through showProduct.
      */
-    public void loadItem(int i) {
-        disposables.add(model.getOrder(i).subscribeOn(Schedulers.io())
-                .doOnSubscribe(this::onDeleteSubscribed)
+    public void loadItem(int id) {
+        disposables.add(model.getOrder(id).subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onItemSubscribed)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::onDeleteFinished)
-                .subscribe(this::onDeleteResult, this::onDeleteError));
+                .doFinally(this::onItemFinished)
+                .subscribe(this::onItemResult, this::onItemError));
     }
 
 }

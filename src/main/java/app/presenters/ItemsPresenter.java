@@ -19,8 +19,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ItemsPresenter extends BasePresenter<ItemsService, ShopApi> {
 
-    public ItemsPresenter(ItemsService baseContext, ShopApi type) {
-        super(baseContext, type);
+    public ItemsPresenter(ItemsService view, ShopApi model) {
+        super(view, model);
     }
 
     private void onSubscribed(Disposable d) {

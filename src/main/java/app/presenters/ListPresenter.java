@@ -19,8 +19,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ListPresenter extends BasePresenter<CommentsView, CommentApi> {
 
-    public ListPresenter(CommentsView baseContext, CommentApi type) {
-        super(baseContext, type);
+    public ListPresenter(CommentsView view, CommentApi model) {
+        super(view, model);
     }
 
     private void onSubscribed(Disposable d) {

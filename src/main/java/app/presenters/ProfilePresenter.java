@@ -19,8 +19,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ProfilePresenter extends BasePresenter<ProductCallback, ShopApi> {
 
-    public ProfilePresenter(ProductCallback baseContext, ShopApi type) {
-        super(baseContext, type);
+    public ProfilePresenter(ProductCallback view, ShopApi model) {
+        super(view, model);
     }
 
     private void onSubscribed(Disposable d) {

@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class RangePresenter extends BasePresenter<RangeService, CommentApi> {
 
-    public RangePresenter(RangeService baseContext, CommentApi type) {
-        super(baseContext, type);
+    public RangePresenter(RangeService view, CommentApi model) {
+        super(view, model);
     }
 
     private void onSubscribed(Disposable d) {
@@ -48,8 +48,8 @@ public class RangePresenter extends BasePresenter<RangeService, CommentApi> {
     /**
      * Both ints go to getCommentsPage in the same order.
      */
-    public void loadRange(int r, int y) {
-        disposables.add(model.getCommentsPage(r, y).subscribeOn(Schedulers.io())
+    public void loadCommentsPage(int page, int productId) {
+        disposables.add(model.getCommentsPage(page, productId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onSubscribed)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onFinished)

@@ -18,8 +18,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ReportPresenter extends BasePresenter<ProductsView, ShopApi> {
 
-    public ReportPresenter(ProductsView activityContext, ShopApi type) {
-        super(activityContext, type);
+    public ReportPresenter(ProductsView view, ShopApi model) {
+        super(view, model);
     }
 
     private void onSubscribed(Disposable d) {
@@ -47,8 +47,8 @@ public class ReportPresenter extends BasePresenter<ProductsView, ShopApi> {
      * Arguments go to searchProducts in the same order; loading shows on subscribe and hides on
      * finish, whether the call succeeds or fails.
      */
-    public void fetchReport(int m, int f, String c, int n, int p) {
-        disposables.add(model.searchProducts(m, f, c, n, p).subscribeOn(Schedulers.io())
+    public void searchProducts(int page, int returnCount, String producerId, int productType, int sortType) {
+        disposables.add(model.searchProducts(page, returnCount, producerId, productType, sortType).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onSubscribed)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onFinished)

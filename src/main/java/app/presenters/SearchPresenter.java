@@ -18,8 +18,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SearchPresenter extends BasePresenter<ProductSearchView, ShopApi> {
 
-    public SearchPresenter(ProductSearchView baseContext, ShopApi type) {
-        super(baseContext, type);
+    public SearchPresenter(ProductSearchView view, ShopApi model) {
+        super(view, model);
     }
 
     private void onSubscribed(Disposable d) {
@@ -47,8 +47,8 @@ public class SearchPresenter extends BasePresenter<ProductSearchView, ShopApi> {
      * The string goes to searchProductsByName as given; each call starts a new request without
      * cancelling earlier ones.
      */
-    public void search(String s) {
-        disposables.add(model.searchProductsByName(s).subscribeOn(Schedulers.io())
+    public void search(String name) {
+        disposables.add(model.searchProductsByName(name).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onSubscribed)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onFinished)

@@ -16,12 +16,12 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Fetches a download link for a dialog and, separately, the cart contents.
+ * Fetches a download link for a dialog and, separately, the products the user bought.
  */
 public class SessionPresenter extends BasePresenter<MyProductsView, ShopApi> {
 
-    public SessionPresenter(MyProductsView baseContext, ShopApi type) {
-        super(baseContext, type);
+    public SessionPresenter(MyProductsView view, ShopApi model) {
+        super(view, model);
     }
 
     private void onSubscribed(Disposable d) {
@@ -46,24 +46,24 @@ public class SessionPresenter extends BasePresenter<MyProductsView, ShopApi> {
         view.showError(ErrorMessages.getErrorMessage(error));
     }
 
-    private void onRefreshSubscribed(Disposable d) {
+    private void onBoughtSubscribed(Disposable d) {
         view.showLoading();
     }
 
-    private void onRefreshFinished() {
+    private void onBoughtFinished() {
         view.hideLoading();
     }
 
     /**
-     * Status 1 means success; the data is cast to a raw List and shown as the cart.
+     * Status 1 means success; the data is cast to a raw List and shown as the bought products.
      */
-    private void onRefreshResult(ApiResponse response) {
+    private void onBoughtResult(ApiResponse response) {
         if (response.getStatus() == 1)
             view.showProducts((List) response.getData());
         else view.showError(response.getMessage());
     }
 
-    private void onRefreshError(Throwable error) {
+    private void onBoughtError(Throwable error) {
         view.showError(ErrorMessages.getErrorMessage(error));
     }
 
@@ -71,7 +71,7 @@ public class SessionPresenter extends BasePresenter<MyProductsView, ShopApi> {
      * The lambda captures dialogBinding, so the binding stays referenced until the request
      * completes or is disposed.
      */
-    public void loadSession(int id, DialogBaseBinding dialogBinding) {
+    public void loadDownloadLink(int id, DialogBaseBinding dialogBinding) {
         disposables.add(model.getDownloadLink(id).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onSubscribed)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,14 +80,14 @@ public class SessionPresenter extends BasePresenter<MyProductsView, ShopApi> {
     }
 
     /**
-     * Independent of loadSession; both requests share one loading indicator and may overlap.
+     * Independent of loadDownloadLink; both requests share one loading indicator and may overlap.
      */
-    public void refreshSession() {
+    public void loadBoughtProducts() {
         disposables.add(model.getCart().subscribeOn(Schedulers.io())
-                .doOnSubscribe(this::onRefreshSubscribed)
+                .doOnSubscribe(this::onBoughtSubscribed)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::onRefreshFinished)
-                .subscribe(this::onRefreshResult, this::onRefreshError));
+                .doFinally(this::onBoughtFinished)
+                .subscribe(this::onBoughtResult, this::onBoughtError));
     }
 
 }

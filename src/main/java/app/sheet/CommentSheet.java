@@ -51,7 +51,7 @@ public class CommentSheet extends BaseSheet<RatingDialogBinding> implements Acti
             if (commentId != -1) {
                 comment.setParentId(commentId);
             }
-            presenter.runAction(comment);
+            presenter.sendComment(comment);
         }
     }
 

@@ -64,7 +64,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
 
 
   private void refreshCart() {
-    presenter.loadDetail();
+    presenter.loadCart();
   }
 
   private void removeCartItem(CartItem item, DialogInterface dialog, String title, String text) {

@@ -82,7 +82,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
         int id = clickedView.getId();
         if (id == R.id.btn_download) {
             if (hasStoragePermission()) {
-                presenter.loadSession(product.getId(), itemBinding);
+                presenter.loadDownloadLink(product.getId(), itemBinding);
             } else {
                 hasStoragePermission();
             }
@@ -262,7 +262,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     }
 
     private void refreshProducts() {
-        presenter.refreshSession();
+        presenter.loadBoughtProducts();
     }
 
     private File getDownloadDir() {

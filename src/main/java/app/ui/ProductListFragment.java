@@ -49,7 +49,7 @@ public class ProductListFragment extends BaseFragment<RecyclerBaseBinding> imple
   private void loadProducts() {
     productAdapter.setLoadingEnabled(false);
     // Requests a page of 20 items; page is zero-based, so page 2 covers items 40 to 59.
-    presenter.fetchReport(page, 20, filterUserId, productType, sort.getValue());
+    presenter.searchProducts(page, 20, filterUserId, productType, sort.getValue());
   }
 
   @Override

@@ -99,7 +99,7 @@ public class CommentFragment extends BaseFragment<RecyclerFabBinding>
 
     private void loadPage() {
         loading = true;
-        presenter.loadRange(page, productId);
+        presenter.loadCommentsPage(page, productId);
     }
 
     @Override
