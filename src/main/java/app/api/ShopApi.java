@@ -127,15 +127,15 @@ public class ShopApi extends BaseApi {
         return instance;
     }
 
-    public static Single<ProductResponse> addProduct(ApiClient apiProvider, Product product, String id, String productId, ProgressListener listener) {
+    public static Single<ProductResponse> addProduct(ApiClient apiProvider, Product product, String imagePath, String mimeType, ProgressListener listener) {
         MultipartBody.Part img = null;
-        // With an empty or null id, no image part is built and null is passed on as the Image
+        // With an empty or null path, no image part is built and null is passed on as the Image
         // part.
-        if (!TextUtils.isEmpty(id)) {
-            ProductRepositoryCallbacks callbacks = new ProductRepositoryCallbacks(id, productId, listener);
+        if (!TextUtils.isEmpty(imagePath)) {
+            ProductRepositoryCallbacks imageBody = new ProductRepositoryCallbacks(imagePath, mimeType, listener);
             img = MultipartBody.Part.createFormData("Image",
-                    callbacks.getFileName(),
-                    callbacks);
+                    imageBody.getFileName(),
+                    imageBody);
         }
 
         return apiProvider.addProduct(product.getTitle(), product.getDescription(), product.getPrice(),

@@ -138,16 +138,16 @@ new ApiRequest(context,apiCallback, "https://shop.example/api/Register")
         }
     }
 
-    public static Single<ProductResponse> uploadProfileImage(String token, String id, String profileImage, ProgressListener listener) {
+    public static Single<ProductResponse> uploadProfileImage(String userId, String imagePath, String mimeType, ProgressListener listener) {
         MultipartBody.Part img = null;
-        // As in addProduct, an empty id sends a null image part.
-        if (!TextUtils.isEmpty(id)) {
-            ProductRepositoryCallbacks callbacks = new ProductRepositoryCallbacks(id, profileImage, listener);
+        // As in addProduct, an empty imagePath sends a null image part.
+        if (!TextUtils.isEmpty(imagePath)) {
+            ProductRepositoryCallbacks imageBody = new ProductRepositoryCallbacks(imagePath, mimeType, listener);
             img = MultipartBody.Part.createFormData("Image",
-                    callbacks.getFileName(),
-                    callbacks);
+                    imageBody.getFileName(),
+                    imageBody);
         }
-        return ApiProvider.getClient().uploadImage(token, img);
+        return ApiProvider.getClient().uploadImage(userId, img);
     }
 
     public static void verifyPhoneNumber(Context context, String phoneNumber, ApiCallback callback) {

@@ -38,7 +38,7 @@ public interface ApiClient {
 
     @Multipart
     @POST("api/UploadImage")
-    Single<ProductResponse> uploadImage(@Part("UserId") String token, @Part MultipartBody.Part image);
+    Single<ProductResponse> uploadImage(@Part("UserId") String userId, @Part MultipartBody.Part image);
 
     @FormUrlEncoded
     @POST("api/GetProduct")
