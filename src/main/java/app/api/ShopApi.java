@@ -193,10 +193,10 @@ new ApiRequest(context,callback,"https://shop.example/api/ShopHome")
 
     /**
      * The context must be an ActivityNavigator or the cast throws ClassCastException. It replaces
-     * the container with a ProductListFragment, not a detail fragment.
+     * the container with a ProductListFragment of the given product type.
      */
-    public static void showProductDetail(Context context,int productId) {
-        ((ActivityNavigator)context).replaceFragment(R.id.container, ProductListFragment.newInstance(productId));
+    public static void showProductList(Context context,int productType) {
+        ((ActivityNavigator)context).replaceFragment(R.id.container, ProductListFragment.newInstance(productType));
     }
 
 
@@ -213,10 +213,10 @@ new ApiRequest(context,callback,"https://shop.example/api/ShopHome")
     }
 
     /**
-     * The same cast requirement applies here. The fragment is pushed rather than replaced, and
-     * true is passed through to pushFragment.
+     * The same cast requirement applies here. Unlike showProductList, the replacement goes on the
+     * back stack.
      */
-    public static void showCheckoutFragment(Context context, int id) {
+    public static void showProductDetail(Context context, int id) {
         ((ActivityNavigator)context).replaceFragmentWithArgs(R.id.container, ProductDetailFragment.newInstance(id),true);
     }
 

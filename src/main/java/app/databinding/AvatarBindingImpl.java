@@ -142,7 +142,7 @@ public class AvatarBindingImpl extends AvatarBinding implements ClickHandler.Cli
             modelId = item.getId();
 
             getRootContext = getRoot().getContext();
-            ShopApi.showCheckoutFragment(getRootContext, modelId);
+            ShopApi.showProductDetail(getRootContext, modelId);
         }
     }
 

@@ -148,7 +148,7 @@ public class CardItemBinding extends AbstractCardItemBinding implements app.call
 
         final int itemProductIdIntegerValue = itemProduct.getId();
         // Opens checkout using the product id, not the cart item.
-        ShopApi.showCheckoutFragment(getRoot().getContext(), itemProductIdIntegerValue);
+        ShopApi.showProductDetail(getRoot().getContext(), itemProductIdIntegerValue);
       }
     }
   }

@@ -157,7 +157,7 @@ public class DownloadItemBinding extends DialogBaseBinding implements ClickHandl
 
                     // Case 1 comes from mDeleteClick, which is attached to layoutContent, and it
                     // opens checkout with the product id.
-                    ShopApi.showCheckoutFragment(getRoot().getContext(), idIdInt2);
+                    ShopApi.showProductDetail(getRoot().getContext(), idIdInt2);
                 }
                 break;
             }

@@ -250,7 +250,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Note!= null) {
                     category = NoteCategory.Note;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -259,7 +259,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Set!= null) {
                     category = NoteCategory.Set;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -268,7 +268,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Set!= null) {
                     category = NoteCategory.Set;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -277,7 +277,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Rhythms!= null) {
                     category = NoteCategory.Rhythms;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -286,7 +286,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Rhythms!= null) {
                     category = NoteCategory.Rhythms;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -295,7 +295,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Note!= null) {
                     category = NoteCategory.Note;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -304,7 +304,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Note!= null) {
                     category = NoteCategory.Note;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -313,7 +313,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Learning!= null) {
                     category = NoteCategory.Learning;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -322,7 +322,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Learning!= null) {
                     category = NoteCategory.Learning;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -331,7 +331,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Instrument!= null) {
                     category = NoteCategory.Instrument;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -340,7 +340,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Instrument!= null) {
                     category = NoteCategory.Instrument;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -349,7 +349,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Theme!= null) {
                     category = NoteCategory.Theme;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -358,7 +358,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Theme!= null) {
                     category = NoteCategory.Theme;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -367,7 +367,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Others!= null) {
                     category = NoteCategory.Others;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }
@@ -376,7 +376,7 @@ public class HomeBinding extends HomeContentBinding implements ClickHandler.Clic
                 if(NoteCategory.Others!= null) {
                     category = NoteCategory.Others;
                     category.ordinal();
-                    ShopApi.showProductDetail(getRoot().getContext(), category.ordinal());
+                    ShopApi.showProductList(getRoot().getContext(), category.ordinal());
                 }
                 break;
             }

@@ -58,7 +58,7 @@ public class MyPublishedProductsFragment extends BaseFragment<FabRecyclerBinding
             // Only products whose status equals the Accepted ordinal can be opened. This depends
             // on the order of the ChallengeState enum.
             if (item.getStatus() == ChallengeState.Accepted.ordinal()) {
-                ShopApi.showCheckoutFragment(requireContext(), item.getId());
+                ShopApi.showProductDetail(requireContext(), item.getId());
             } else {
                 Toast.makeText(requireContext(), "محصول شما هنوز تایید نشده است.", Toast.LENGTH_SHORT).show();
             }

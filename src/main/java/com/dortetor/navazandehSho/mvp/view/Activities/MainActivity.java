@@ -164,7 +164,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
 
     private void handleIntentExtras() {
         if (getIntent().hasExtra("ProductId")) {
-            ShopApi.showCheckoutFragment(this, getIntent().getIntExtra("ProductId", -1));
+            ShopApi.showProductDetail(this, getIntent().getIntExtra("ProductId", -1));
         } else if (getIntent().hasExtra("ChallengeId")) {
             replaceFragment(R.id.container, ChallengeFragment.newInstance(ChallengeScope.Challenge.ordinal(), 0));
         }
