@@ -12,7 +12,7 @@ import android.os.RemoteException;
  * itself, remote callers a Proxy.
  */
 public interface ResultCallback extends IInterface {
-    void onReceiveResult(int i, Bundle bundle);
+    void onReceiveResult(int resultCode, Bundle resultData);
 
     public static abstract class Stub extends Binder implements ResultCallback {
         public Stub() {
@@ -21,33 +21,33 @@ public interface ResultCallback extends IInterface {
             attachInterface(this, "android.support.v4.os.IResultReceiver");
         }
 
-        public static ResultCallback asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static ResultCallback asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("android.support.v4.os.IResultReceiver");
+            IInterface local = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
             // An object in the same process that implements ResultCallback is returned directly,
             // skipping parceling; anything else is wrapped in a Proxy.
-            return (queryLocalInterface == null || !(queryLocalInterface instanceof ResultCallback)) ? new Proxy(iBinder) : (ResultCallback) queryLocalInterface;
+            return (local == null || !(local instanceof ResultCallback)) ? new Proxy(binder) : (ResultCallback) local;
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != 1) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != IBinder.FIRST_CALL_TRANSACTION) {
                 // This code is Binder's INTERFACE_TRANSACTION; it is answered with the descriptor
                 // instead of being dispatched.
-                if (i != 1598968902) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+                if (code != IBinder.INTERFACE_TRANSACTION) {
+                    return super.onTransact(code, data, reply, flags);
                 }
-                parcel2.writeString("android.support.v4.os.IResultReceiver");
+                reply.writeString("android.support.v4.os.IResultReceiver");
                 return true;
             }
-            parcel.enforceInterface("android.support.v4.os.IResultReceiver");
-            int readInt = parcel.readInt();
+            data.enforceInterface("android.support.v4.os.IResultReceiver");
+            int resultCode = data.readInt();
             // An int flag of 0 means a null Bundle, matching the 1/0 marker the Proxy writes
             // before the bundle.
-            Bundle createFromParcel = parcel.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcel) : null;
-            onReceiveResult(readInt, createFromParcel);
+            Bundle resultData = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+            onReceiveResult(resultCode, resultData);
             return true;
         }
 
@@ -55,25 +55,25 @@ public interface ResultCallback extends IInterface {
         private static class Proxy implements ResultCallback {
             private IBinder remote;
 
-            Proxy(IBinder iBinder) {
-                this.remote = iBinder;
+            Proxy(IBinder binder) {
+                this.remote = binder;
             }
 
             @Override
-            public void onReceiveResult(int i, Bundle bundle) {
+            public void onReceiveResult(int resultCode, Bundle resultData) {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("android.support.v4.os.IResultReceiver");
-                    data.writeInt(i);
-                    if (bundle != null) {
+                    data.writeInt(resultCode);
+                    if (resultData != null) {
                         data.writeInt(1);
-                        bundle.writeToParcel(data, 0);
+                        resultData.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
                     // FLAG_ONEWAY means the caller does not wait, so no reply parcel is passed and
                     // no result can come back.
-                    remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
                 } catch (RemoteException e) {
                     // one-way call, nothing to report back
                 } finally {

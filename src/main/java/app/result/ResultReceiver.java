@@ -26,13 +26,11 @@ public class ResultReceiver implements Parcelable {
 
         @Override
         public void onReceiveResult(int resultCode, Bundle resultData) {
-            ResultReceiver resultReceiver = ResultReceiver.this;
-            Handler handler = resultReceiver.handler;
             if (handler != null) {
                 // Runs deliver() on the handler's thread instead of the binder thread.
                 handler.post(new DeliverTask(resultCode, resultData));
             } else {
-                resultReceiver.deliver(resultCode, resultData);
+                deliver(resultCode, resultData);
             }
         }
     }
@@ -51,9 +49,9 @@ public class ResultReceiver implements Parcelable {
         final int resultCode;
         final Bundle resultData;
 
-        DeliverTask(int resultCode2, Bundle resultData2) {
-            this.resultCode = resultCode2;
-            this.resultData = resultData2;
+        DeliverTask(int resultCode, Bundle resultData) {
+            this.resultCode = resultCode;
+            this.resultData = resultData;
         }
 
         public void run() {
@@ -72,10 +70,10 @@ public class ResultReceiver implements Parcelable {
         }
     }
 
-    ResultReceiver(Parcel arg1) {
+    ResultReceiver(Parcel in) {
         // A receiver read back from a parcel holds the sender's binder, so deliver() in this copy
         // is not called for remote results.
-        this.callback = ResultCallback.Stub.asInterface(arg1.readStrongBinder());
+        this.callback = ResultCallback.Stub.asInterface(in.readStrongBinder());
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
