@@ -137,11 +137,11 @@ public final class Constraints {
         requiresCharging = builder.requiresCharging;
         requiredNetworkType = builder.requiredNetworkType;
         // Device idle is dropped below API 23, whatever the builder asked for.
-        requiresDeviceIdle = Build.VERSION.SDK_INT >= 23 && builder.requiresDeviceIdle;
+        requiresDeviceIdle = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && builder.requiresDeviceIdle;
         requiresStorageNotLow = builder.requiresStorageNotLow;
         // Below API 24 the content triggers and both delays keep their field defaults: no triggers
         // and -1.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             contentUriTriggers = builder.contentUriTriggers;
             contentTriggerUpdateDelayMillis = builder.contentTriggerUpdateDelayMillis;
             contentTriggerMaxDelayMillis = builder.contentTriggerMaxDelayMillis;
