@@ -13,16 +13,16 @@ public class DateUtils {
      * parsing fails.
      */
     public static String timeAgo(String timeDate) {
-        Date createdAtFa = null;
+        Date createdAt = null;
         String time = "";
         try {
             // Interpreted in the default timezone; a future time yields a negative difference and
             // the "seconds ago" text.
-            createdAtFa = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(timeDate);
+            createdAt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(timeDate);
 
             Date now = new Date();
 
-            long diffInMs = now.getTime() - createdAtFa.getTime();
+            long diffInMs = now.getTime() - createdAt.getTime();
             long seconds = TimeUnit.MILLISECONDS.toSeconds(diffInMs);
             long minutes = TimeUnit.MILLISECONDS.toMinutes(diffInMs);
             long hours = TimeUnit.MILLISECONDS.toHours(diffInMs);
@@ -53,8 +53,7 @@ public class DateUtils {
         try {
             // Returns null on a parse error, and the date-field helpers below pass that value on
             // unchecked.
-            Date d = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(timeDate);
-            return d;
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(timeDate);
         } catch (java.text.ParseException e) {
             e.printStackTrace();
         }

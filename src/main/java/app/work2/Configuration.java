@@ -18,17 +18,15 @@ public final class Configuration {
     private final int maxSchedulerLimit;
 
     Configuration(Builder builder) {
-        Executor tempExecutor = builder.executor;
-        if (tempExecutor == null) {
+        if (builder.executor == null) {
             this.executor = createDefaultExecutor();
         } else {
-            this.executor = tempExecutor;
+            this.executor = builder.executor;
         }
-        WorkerFactory tempFactory = builder.workerFactory;
-        if (tempFactory == null) {
+        if (builder.workerFactory == null) {
             this.workerFactory = WorkerFactory.createDefault();
         } else {
-            this.workerFactory = tempFactory;
+            this.workerFactory = builder.workerFactory;
         }
         this.minJobCount = builder.minJobCount;
         this.minInvocationCount = builder.minInvocationCount;
