@@ -9,8 +9,8 @@ public enum ChallengeState {
     Accepted("تایید شده");
     private String label;
 
-    ChallengeState(String p) {
-        this.label=p;
+    ChallengeState(String label) {
+        this.label=label;
     }
 
     public String getLabel() {

@@ -17,20 +17,18 @@ public class MimeUtils {
     }
 
     /**
-     * Despite the name, returns the file extension found in the path, not a MIME type.
+     * The file extension found in the path, without its dot.
      */
-    public static String extensionOf(String videoPath) {
-        File imageFile = new File(videoPath);
-        String mimeType =
-                MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(imageFile).toString());
-        return mimeType;
+    public static String extensionOf(String path) {
+        File file = new File(path);
+        return MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
     }
 
     public static String getMimeType(Context context, String filePath) {
         if (filePath != null && !filePath.isEmpty()) {
-            File imageFile = new File(filePath);
+            File file = new File(filePath);
             String mimeType;
-            Uri uri = Uri.fromFile(imageFile);
+            Uri uri = Uri.fromFile(file);
             // Uri.fromFile always yields a file scheme, so the content-resolver branch is never
             // taken.
             if (uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {

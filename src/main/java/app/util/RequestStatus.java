@@ -8,8 +8,8 @@ public enum RequestStatus {
     AdminConfirmed("تایید توسط مدیر"),
     Paid("پرداخت انجام شد");
     private String label;
-    RequestStatus(String title){
-        this.label=title;
+    RequestStatus(String label){
+        this.label=label;
     }
 
     public String getLabel() {

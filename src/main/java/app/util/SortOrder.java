@@ -9,8 +9,8 @@ public enum SortOrder {
     /**
      * The Persian label argument is dropped; only the numeric value is kept.
      */
-    SortOrder(String p,Integer i) {
-        this.value=i;
+    SortOrder(String label,Integer value) {
+        this.value=value;
     }
 
     private final Integer value;

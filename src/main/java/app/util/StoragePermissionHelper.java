@@ -18,14 +18,14 @@ public class StoragePermissionHelper {
     /**
      * Sends user to All files access screen.
      */
-    public static void requestAllFilesAccess(Activity activity, int requestcode) {
+    public static void requestAllFilesAccess(Activity activity, int requestCode) {
         // Tries the per-app all-files screen first, then falls back to the general list if that
         // fails to start.
         try {
             Uri uri = Uri.parse("package:" + activity.getPackageName());
-            activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri), requestcode);
+            activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri), requestCode);
         } catch (Exception ex) {
-            activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), requestcode);
+            activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), requestCode);
         }
     }
 

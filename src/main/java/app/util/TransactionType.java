@@ -10,6 +10,6 @@ public enum TransactionType {
     WalletCharge(3),
     Donate(4),
     ;
-    TransactionType(int i) {
+    TransactionType(int code) {
     }
 }
