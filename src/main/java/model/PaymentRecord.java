@@ -42,24 +42,24 @@ public class PaymentRecord {
         return result;
     }
 
-    public String getAmount() {
+    public String getRefId() {
         return refId;
     }
 
-    public String getTitle() {
+    public String getDate() {
         return date;
     }
 
-    public String getSubtitle() {
+    public String getTime() {
         return time;
     }
 
-    public TransactionType getStatusType() {
+    public TransactionType getBuyType() {
         return buyType;
     }
 
     /** The price paid, or null. */
-    public String getMessage() {
+    public String getPrice() {
         return price;
     }
 }

@@ -50,17 +50,17 @@ public class PaymentResultDialog extends Dialog {
         binding.closeButton.setOnClickListener(this::onCloseClick);
         binding.setStatus(transaction.getStatus());
         // String.valueOf turns a null message into the text "null" for the message binding.
-        binding.setAmount(String.valueOf(transaction.getAmount()));
-        binding.setTitle(transaction.getTitle());
-        binding.setSubtitle(transaction.getSubtitle());
-        binding.setProgress(transaction.getStatusType().ordinal());
-        binding.setMessage(String.valueOf(transaction.getMessage()));
+        binding.setAmount(String.valueOf(transaction.getRefId()));
+        binding.setTitle(transaction.getDate());
+        binding.setSubtitle(transaction.getTime());
+        binding.setProgress(transaction.getBuyType().ordinal());
+        binding.setMessage(String.valueOf(transaction.getPrice()));
 
         // When a message exists it overrides the amount text with the formatted price.
-        if (transaction.getMessage()!=null) {
+        if (transaction.getPrice()!=null) {
             binding.amountText.setText(
                     PriceFormatter.formatPriceWithCurrency(
-                            String.valueOf(transaction.getMessage())));
+                            String.valueOf(transaction.getPrice())));
         }
 
         showStatus(transaction.getStatus());
