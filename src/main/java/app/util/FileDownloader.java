@@ -14,7 +14,7 @@ import java.io.File;
  * Wraps DownloadManager for one URL: queueing, status checks, progress polling and cancelling.
  */
 public class FileDownloader {
-    public String fileName;
+    public String directory;
     public String title;
     private final String encodedUrl;
     private final DownloadManager downloadManager;
@@ -22,10 +22,10 @@ public class FileDownloader {
         void onStatus(int statusId, String statusName);
     }
 
-    public FileDownloader(Context context, String url, String fileName) {
+    public FileDownloader(Context context, String url, String directory) {
         // Only spaces are escaped; other characters are left unchanged.
         encodedUrl = encodeSpaces(url);
-        this.fileName=fileName;
+        this.directory=directory;
         // The title is the last path segment with %20 turned back into spaces, e.g.
         // ".../my%20song.mp3" gives "my song.mp3".
         this.title=fileNameFromUrl(encodedUrl);
@@ -82,11 +82,11 @@ public class FileDownloader {
         request.setTitle(title);
         // The public-directory call below sets the destination again, so the later call decides
         // where the file goes.
-        request.setDestinationUri(Uri.fromFile(new File(fileName)));
+        request.setDestinationUri(Uri.fromFile(new File(directory)));
         request.setDescription("در حال دانلود فایل...");
         request.allowScanningByMediaScanner();
         request.setMimeType(mimeTypeFromUrl(encodedUrl));
-        request.setDestinationInExternalPublicDir(fileName, title);
+        request.setDestinationInExternalPublicDir(directory, title);
         // Sends any WebView cookies for this URL, so downloads needing a login session can
         // succeed.
         request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(encodedUrl));
