@@ -79,8 +79,8 @@ body.put("User.Id",AppUtils.getUserId(context));
      */
     public static Boolean isLoggedIn(Context context) {
         SharedPreferences preferences= PreferenceManager.getDefaultSharedPreferences(context);
-        String rules= preferences.getString("login","");
-        return !rules.isEmpty();
+        String login= preferences.getString("login","");
+        return !login.isEmpty();
     }
 
     public static void loginByPhone(Context context, String phoneNumber, ApiCallback apiCallback) {
