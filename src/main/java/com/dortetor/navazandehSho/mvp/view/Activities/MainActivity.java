@@ -69,7 +69,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
     float dragOffset;
 
     // Drags the support button vertically; a tap without movement opens Telegram.
-    private boolean onSheetTouch(View view, MotionEvent event) {
+    private boolean onSupportTouch(View view, MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             dragOffset = binding.ivSupport.getY() - event.getRawY();
@@ -91,7 +91,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
         openTelegram();
     }
 
-    private void showSoftInputSheet(View view) {
+    private void showDonateSheet(View view) {
         drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
         DonateSheet donateSheet =new DonateSheet(this,R.style.SheetDialogWithSoftInput);
         donateSheet.show();
@@ -101,7 +101,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
         openTelegram();
     }
 
-    private void showSheetDialog(View view) {
+    private void showAboutDialog(View view) {
         drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
         AboutDialog dialog = new AboutDialog(this,R.style.SheetDialog);
         dialog.show();
@@ -155,7 +155,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
         }
     }
 
-    private void showSheetIfNotLoggedIn() {
+    private void showRulesIfNotAccepted() {
         if (!UserApi.isRulesAccepted(getApplicationContext())) {
             LoginRequiredDialog dialog = new LoginRequiredDialog(this, R.style.SheetDialog);
             dialog.show();
@@ -253,40 +253,40 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
         AppUtils.showInfoDialog(this, "آیا مایل به خروج هستید؟", (dialog, which) -> onLogoutConfirmed(dialog, which));
     }
 
-    private void openPaymentFragment(View view) {
+    private void openMyPublishedProducts(View view) {
         drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
         replaceFragmentWithArgs(R.id.container,MyPublishedProductsFragment.newInstance(),true);
     }
 
-    private void openWalletFragment(View view) {
+    private void openProductComments(View view) {
         drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
         replaceFragmentWithArgs(R.id.container,ProducerProductsFragment.newInstance(),true);
     }
 
-    private void openOrdersFragment(View view) {
+    private void openCheckoutRequests(View view) {
         drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
         replaceFragmentWithArgs(R.id.container,MyPublishedProductFragment.newInstance(),true);
     }
 
-    private void showInfoSheet(View view) {
+    private void showBuyAccountDialog(View view) {
         drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
-        BuyAccountDialog rulesSheet =new BuyAccountDialog(this,R.style.SheetDialog);
-        rulesSheet.show();
+        BuyAccountDialog buyAccountDialog =new BuyAccountDialog(this,R.style.SheetDialog);
+        buyAccountDialog.show();
     }
 
-    private void openFavoritesFragment(View view) {
+    private void openCart(View view) {
         drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
         replaceFragmentWithArgs(R.id.container, CartFragment.newInstance(), true);
     }
-    private void openNotificationsFragment(View view) {
+    private void openProducerList(View view) {
         replaceFragmentWithArgs(R.id.container, ProducerListFragment.newInstance(), true);
     }
 
-    private void onHomeItemClick(View view) {
+    private void onCartClick(View view) {
         replaceFragmentWithArgs(R.id.container, CartFragment.newInstance(), true);
     }
 
-    private void collapseSheet(View view) {
+    private void onMenuClick(View view) {
         drawerLayout.openDrawer(binding.drawerMenu.getRoot(),true);
     }
 
@@ -299,7 +299,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
         fragment.bindSearchInput(binding.toolbarSearch.searchInput);
     }
 
-    private void showSettingsSheet(View view) {
+    private void showRulesDialog(View view) {
         drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
         LoginRequiredDialog dialog = new LoginRequiredDialog(this,R.style.SheetDialog);
         dialog.show();
@@ -328,7 +328,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
         replaceFragment(R.id.container, StoreFragment.newInstance());
     }
 
-    private void showAboutSheet(View view) {
+    private void showWalletChargeSheet(View view) {
         drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
         WalletChargeSheet walletSheet = new WalletChargeSheet(this, R.style.SheetDialog);
         walletSheet.show();
@@ -373,26 +373,26 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void setupListeners() {
-        binding.drawerMenu.bottomLayout.setOnClickListener(view -> showSettingsSheet(view));
+        binding.drawerMenu.bottomLayout.setOnClickListener(view -> showRulesDialog(view));
         binding.drawerMenu.detailLayout.setOnClickListener(view -> openEditUserInfo(view));
-        binding.ivSupport.setOnTouchListener((view, motionEvent) -> onSheetTouch(view, motionEvent));
+        binding.ivSupport.setOnTouchListener((view, motionEvent) -> onSupportTouch(view, motionEvent));
         binding.ivSupport.setOnClickListener(view -> onSupportClick(view));
-        binding.drawerMenu.statusLayout.setOnClickListener(view -> showSoftInputSheet(view));
+        binding.drawerMenu.statusLayout.setOnClickListener(view -> showDonateSheet(view));
         binding.drawerMenu.extraLayout.setOnClickListener(view -> onTelegramClick(view));
-        binding.drawerMenu.infoLayout.setOnClickListener(view -> showSheetDialog(view));
+        binding.drawerMenu.infoLayout.setOnClickListener(view -> showAboutDialog(view));
         binding.drawerMenu.tagLayout.setOnClickListener(view -> onLogoutClick(view));
-        binding.drawerMenu.ratingLayout.setOnClickListener(view -> openPaymentFragment(view));
-        binding.drawerMenu.buttonLayout.setOnClickListener(view -> openWalletFragment(view));
-        binding.drawerMenu.badgeLayout.setOnClickListener(view -> openOrdersFragment(view));
-        binding.drawerMenu.priceLayout.setOnClickListener(view -> showInfoSheet(view));
-        binding.drawerMenu.actionLayout.setOnClickListener(view -> openFavoritesFragment(view));
-        binding.fabCart.setOnClickListener(view -> openNotificationsFragment(view));
-        binding.toolbar.btnCart.setOnClickListener(view -> onHomeItemClick(view));
-        binding.toolbar.btnMenu.setOnClickListener(view -> collapseSheet(view));
+        binding.drawerMenu.ratingLayout.setOnClickListener(view -> openMyPublishedProducts(view));
+        binding.drawerMenu.buttonLayout.setOnClickListener(view -> openProductComments(view));
+        binding.drawerMenu.badgeLayout.setOnClickListener(view -> openCheckoutRequests(view));
+        binding.drawerMenu.priceLayout.setOnClickListener(view -> showBuyAccountDialog(view));
+        binding.drawerMenu.actionLayout.setOnClickListener(view -> openCart(view));
+        binding.fabCart.setOnClickListener(view -> openProducerList(view));
+        binding.toolbar.btnCart.setOnClickListener(view -> onCartClick(view));
+        binding.toolbar.btnMenu.setOnClickListener(view -> onMenuClick(view));
         binding.toolbar.btnSearch.setOnClickListener(view -> openSearchFragment(view));
         binding.toolbar.txtTitle.setOnClickListener(view -> onTitleClick(view));
         binding.toolbarSearch.closeButton.setOnClickListener(view -> onSearchCloseClick(view));
-        binding.drawerMenu.card.setOnClickListener(view -> showAboutSheet(view));
+        binding.drawerMenu.card.setOnClickListener(view -> showWalletChargeSheet(view));
     }
 
     @Override
@@ -402,7 +402,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
         AppUtils.setPersianFont(binding.toolbar.txtTitle, getApplicationContext());
         AnimHelper.animateAfterDelay(binding.toolbar.txtTitle, 2000, () -> startTitleAnimation());
         setupBottomNavigation();
-        showSheetIfNotLoggedIn();
+        showRulesIfNotAccepted();
         handleIntentExtras();
     }
 
