@@ -213,7 +213,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
      * Message. A null body only dismisses the dialog.
      */
     @Override
-    public void onSuccess(String body, String errors) {
+    public void onSuccess(String body, String tag) {
         progressDialog.dismiss();
         if (body == null) return;
         try {

@@ -55,7 +55,7 @@ public class EditUserInfoActivity extends ActivityNavigator<ProductDetailBaseBin
             // only after the text edit succeeds, so a failed edit never uploads the image.
             UserApi.editUser(getApplicationContext(), binding.descriptionEdit.getText() + "", binding.priceEdit.getText() + "", binding.nameEdit.getText().toString(), new ApiCallback() {
                 @Override
-                public void onSuccess(String response, String responseCode) {
+                public void onSuccess(String response, String tag) {
                     binding.includedProgress.container.setVisibility(View.GONE);
                     AppUtils.showSuccessToast(EditUserInfoActivity.this);
                     // With no pending image the screen closes right away. Otherwise closing is
@@ -67,9 +67,9 @@ public class EditUserInfoActivity extends ActivityNavigator<ProductDetailBaseBin
                 }
 
                 @Override
-                public void onError(String responseCode) {
+                public void onError(String message) {
                     binding.includedProgress.container.setVisibility(View.GONE);
-                    AppUtils.showToast(EditUserInfoActivity.this, responseCode);
+                    AppUtils.showToast(EditUserInfoActivity.this, message);
                 }
             });
 
@@ -160,7 +160,7 @@ public class EditUserInfoActivity extends ActivityNavigator<ProductDetailBaseBin
     }
 
     @Override
-    public void onSuccess(String response, String responseCode) {
+    public void onSuccess(String response, String tag) {
         binding.includedProgress.container.setVisibility(View.GONE);
         // Here the response from getUserById is parsed and bound as the view model. The edit call
         // uses its own anonymous callback, so only the initial load reaches this method.
@@ -234,9 +234,9 @@ public class EditUserInfoActivity extends ActivityNavigator<ProductDetailBaseBin
     }
 
     @Override
-    public void onError(String responseCode) {
+    public void onError(String message) {
         binding.includedProgress.container.setVisibility(View.GONE);
-        AppUtils.showToast(this, responseCode);
+        AppUtils.showToast(this, message);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class LoginActivity extends ActivityNavigator<LoginBaseBinding>
     }
 
     @Override
-    public void onSuccess(String response, String responseCode) {
+    public void onSuccess(String response, String tag) {
         binding.progressBar.setVisibility(View.GONE);
         // goToVerification is invoked as the restore callback, so verification opens only after
         // restoreUser runs its callback.
@@ -81,9 +81,9 @@ public class LoginActivity extends ActivityNavigator<LoginBaseBinding>
     }
 
     @Override
-    public void onError(String responseCode) {
+    public void onError(String message) {
         binding.progressBar.setVisibility(View.GONE);
-        AppUtils.showToast(this, responseCode);
+        AppUtils.showToast(this, message);
     }
 
     @Override

@@ -108,10 +108,10 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
     }
 
     private void onLogoutConfirmed(DialogInterface dialog, int which) {
-        HashMap<String, String> cv = new HashMap<>();
-        cv.put("login", "");
-        cv.put("UserId", "");
-        AppUtils.savePreferences(getApplicationContext(), cv);
+        HashMap<String, String> prefs = new HashMap<>();
+        prefs.put("login", "");
+        prefs.put("UserId", "");
+        AppUtils.savePreferences(getApplicationContext(), prefs);
         openActivity(LoginActivity.class);
     }
 
@@ -211,7 +211,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
         FirebaseCrashlytics.getInstance().setUserId(Application.getAppComponent().getUser().getId());
     }
 
-    private void parseUserResponse(String json, String deviceToken) {
+    private void parseUserResponse(String json, String tag) {
         PageItem response = new GsonBuilder().create().fromJson(json, new TypeToken<ApiResponse<PageItem>>() {}).getData();
         Application.setAppComponent(response);
         binding.drawerMenu.setItem(response);
@@ -415,8 +415,8 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
         }
     }
 
-    public static void handleLoginResponse(MainActivity fragment, String json, String deviceToken) {
-        fragment.parseUserResponse(json, deviceToken);
+    public static void handleLoginResponse(MainActivity activity, String json, String tag) {
+        activity.parseUserResponse(json, tag);
     }
 
     @Override

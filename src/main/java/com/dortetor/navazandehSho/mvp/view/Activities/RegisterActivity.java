@@ -40,7 +40,7 @@ public class RegisterActivity extends ActivityNavigator<AbstractEditFormBinding>
     }
 
     @Override
-    public void onSuccess(String response, String deviceToken) {
+    public void onSuccess(String response, String tag) {
         binding.progressBar.container.setVisibility(View.GONE);
         UserApi.restoreUser(
                 getApplicationContext(),

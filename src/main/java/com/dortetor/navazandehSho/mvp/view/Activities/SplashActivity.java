@@ -34,7 +34,7 @@ public class SplashActivity extends ActivityNavigator<AbstractTitleBinding> {
                         "https://app-server.example/api/UpdateCheck",
                         new ApiCallback() {
                             @Override
-                            public void onSuccess(String response, String deviceToken) {
+                            public void onSuccess(String response, String tag) {
                                 ApiResponse apiResponse =
                                         new GsonBuilder().create().fromJson(response, ApiResponse.class);
 
