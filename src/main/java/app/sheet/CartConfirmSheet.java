@@ -73,7 +73,7 @@ public class CartConfirmSheet extends BaseSheet<BaseSelectionBinding> implements
 
     private void applyCredit(CartItem item) {
         selectCreditPayment();
-        if (Application.appComponent.getUser().getCredit() > 0 && (Application.appComponent.getUser().getCredit() >= item.getFinalPrice())) {
+        if (Application.session.getUser().getCredit() > 0 && (Application.session.getUser().getCredit() >= item.getFinalPrice())) {
             creditEnough = true;
         } else {
             selectGatewayPayment();
@@ -99,7 +99,7 @@ public class CartConfirmSheet extends BaseSheet<BaseSelectionBinding> implements
         item.setCount(cartItems.size());
         binding.setItem(item);
         binding.button.setOnClickListener(this);
-        binding.textView.setText(getContext().getString(R.string.wallet_credit_with_amount, PriceFormatter.formatPriceWithCurrency(String.valueOf(Application.appComponent.getUser().getCredit()))));
+        binding.textView.setText(getContext().getString(R.string.wallet_credit_with_amount, PriceFormatter.formatPriceWithCurrency(String.valueOf(Application.session.getUser().getCredit()))));
         binding.radioOne.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onGatewayChecked(buttonView, isChecked);
         });
@@ -134,7 +134,7 @@ public class CartConfirmSheet extends BaseSheet<BaseSelectionBinding> implements
         binding.progressBar.container.setVisibility(View.GONE);
         ApiResponse response = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
         if (creditEnough) {
-            Application.getAppComponent().getUser().setCredit(Application.getAppComponent().getUser().getCredit() - binding.getItem().getFinalPrice());
+            Application.getSession().getUser().setCredit(Application.getSession().getUser().getCredit() - binding.getItem().getFinalPrice());
             Toast.makeText(getContext(), "خرید شما با موفقیت انجام شد.", Toast.LENGTH_SHORT).show();
             if (listener != null) {
                 listener.onSuccess();

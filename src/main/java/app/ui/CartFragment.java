@@ -172,7 +172,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
       binding.fabAdd.setVisibility(View.VISIBLE);
     }
     // The app-wide cart total is updated from each fresh cart response.
-    Application.appComponent
+    Application.session
         .getCartInfo().setTotal(response.getTotal());
   }
 

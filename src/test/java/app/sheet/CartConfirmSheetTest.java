@@ -67,7 +67,7 @@ public class CartConfirmSheetTest extends SignedInTest {
         sheet.findViewById(R.id.btn_pay).performClick();
         waitForCall("/api/PayWithWallet");
         assertEquals("خرید شما با موفقیت انجام شد.", ShadowToast.getTextOfLatestToast());
-        assertEquals(4000, Application.appComponent.getUser().getCredit());
+        assertEquals(4000, Application.session.getUser().getCredit());
         synchronized (stubs.server.state()) {
             assertEquals(4000, user.Credit);
             assertEquals(List.of(3, 4), user.bought);

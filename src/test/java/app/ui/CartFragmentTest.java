@@ -38,7 +38,7 @@ public class CartFragmentTest extends SignedInTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).contains(product(3).Title));
         assertTrue(texts(row(list, 1)).contains(product(4).Title));
-        assertEquals(16000 + 30000, Application.appComponent.getCartInfo().getTotal());
+        assertEquals(16000 + 30000, Application.session.getCartInfo().getTotal());
         // product 4 has no discount: its price shows once, not struck through
         TextView price = (TextView) Screens.withText(row(list, 1), AppUtils.formatPriceToman("30000"));
         assertTrue(price.isShown());

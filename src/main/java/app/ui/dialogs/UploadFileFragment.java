@@ -177,9 +177,9 @@ public class UploadFileFragment extends DialogFragment implements
      * Runs off the main thread, so every dialog change is posted through runOnUiThread.
      */
     private void doUpload() {
-        uploader = new FileUploader(Application.getAppComponent().getBaseUrl(),
-                Application.getAppComponent().getToken(),
-                Application.getAppComponent().getUserId());
+        uploader = new FileUploader(Application.getSession().getBaseUrl(),
+                Application.getSession().getToken(),
+                Application.getSession().getUserId());
         // A failed connect or login is shown, and nothing is uploaded.
         try {
             uploader.connect();

@@ -20,18 +20,18 @@ public class Application extends android.app.Application {
     private static final int IMAGE_LIMIT_KB = 1024;
 
     public static Application instance;
-    public static PageItem appComponent;
+    public static PageItem session;
 
     public static Application getInstance() {
         return instance;
     }
 
-    public static PageItem getAppComponent() {
-        return appComponent;
+    public static PageItem getSession() {
+        return session;
     }
 
-    public static void setAppComponent(PageItem pageItem) {
-        appComponent = pageItem;
+    public static void setSession(PageItem pageItem) {
+        session = pageItem;
     }
 
     @Override

@@ -522,7 +522,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
      * submitted directly.
      */
     private void uploadFiles() {
-        String email = Application.getAppComponent().getProducer().getDirectory();
+        String email = Application.getSession().getProducer().getDirectory();
 
         // Remote paths are built as rootFolder/directory/subfolder/fileName, so the upload stops
         // when the producer has no directory.
@@ -531,9 +531,9 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
             return;
         }
 
-        uploader = new FileUploader(Application.getAppComponent().getUploadHost(),
-                Application.getAppComponent().getUploadUser(),
-                Application.getAppComponent().getUploadPassword());
+        uploader = new FileUploader(Application.getSession().getUploadHost(),
+                Application.getSession().getUploadUser(),
+                Application.getSession().getUploadPassword());
         // An IOException from init or start is only printed, and the upload calls below still run.
         try {
             if (!uploader.isReady()) {
@@ -677,7 +677,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
         }
 
         product.setUserId(AppUtils.getUserId(getApplicationContext()));
-        product.setProducerId(Application.getAppComponent().getProducer().getId());
+        product.setProducerId(Application.getSession().getProducer().getId());
         // The commas added by the thousands separator are stripped before parsing the price. For
         // example, 1,250,000 becomes 1250000.
         product.setPrice(Integer.parseInt(binding.quantityEdit.getText().toString().replace(",", "")));

@@ -208,14 +208,14 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
     }
 
     private void setCrashlyticsUser() {
-        FirebaseCrashlytics.getInstance().setUserId(Application.getAppComponent().getUser().getId());
+        FirebaseCrashlytics.getInstance().setUserId(Application.getSession().getUser().getId());
     }
 
     private void parseUserResponse(String json, String tag) {
         PageItem response = new GsonBuilder().create().fromJson(json, new TypeToken<ApiResponse<PageItem>>() {}).getData();
-        Application.setAppComponent(response);
+        Application.setSession(response);
         binding.drawerMenu.setItem(response);
-        Application.appComponent.getUser().setToken(response.getUser().getToken());
+        Application.session.getUser().setToken(response.getUser().getToken());
         subscribeToTopic(response.getUser().getId());
         setCrashlyticsUser();
         if (TextUtils.isEmpty(response.getUser().getFirstName()) || TextUtils.isEmpty(response.getUser().getLastName())) {
