@@ -369,7 +369,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
                 if (permissionRequestCode == 2000) {
                     pickZipFile();
                 } else if (permissionRequestCode == 3000) {
-                    pickImageFile();
+                    pickDemoFile();
                 } else if (permissionRequestCode == 4000) {
                     pickMedia();
                 }
@@ -522,11 +522,11 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
      * submitted directly.
      */
     private void uploadFiles() {
-        String email = Application.getSession().getProducer().getDirectory();
+        String directory = Application.getSession().getProducer().getDirectory();
 
         // Remote paths are built as rootFolder/directory/subfolder/fileName, so the upload stops
         // when the producer has no directory.
-        if (TextUtils.isEmpty(email)) {
+        if (TextUtils.isEmpty(directory)) {
             runOnUiThread(() -> Toast.makeText(this, getString(R.string.producer_directory_not_found), Toast.LENGTH_SHORT).show());
             return;
         }
@@ -547,7 +547,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
         progressDialog.setProgressNumberFormat("%1d-%2d KB");
         if (zipFilePath != null) {
             File zipFile = new File(zipFilePath);
-            String remotePath = uploader.rootFolder + "/" + email + "/" + uploader.zipFolder + "/" +
+            String remotePath = uploader.rootFolder + "/" + directory + "/" + uploader.zipFolder + "/" +
                     zipFile.getName();
             runOnUiThread(this::showFileUploading);
             uploader.upload(zipFile, remotePath, new CopyStreamAdapter() {
@@ -566,7 +566,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
                     getProduct(CreateProductActivity.this).setFileUrl(remotePath);
                     if (getDemoPath(CreateProductActivity.this) != null) {
                         File demoFile = new File(getDemoPath(CreateProductActivity.this));
-                        String demoRemotePath = getUploader(CreateProductActivity.this).rootFolder + "/" + email + "/" + getUploader(CreateProductActivity.this).demoFolder + "/" +
+                        String demoRemotePath = getUploader(CreateProductActivity.this).rootFolder + "/" + directory + "/" + getUploader(CreateProductActivity.this).demoFolder + "/" +
                                 demoFile.getName();
                         runOnUiThread(this::showDemoProgress);
                         getUploader(CreateProductActivity.this).upload(demoFile, demoRemotePath, new CopyStreamAdapter() {
@@ -616,7 +616,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
             });
         } else if (demoFilePath != null) {
             File demoFile = new File(demoFilePath);
-            String demoRemotePath = uploader.rootFolder + "/" + email + "/" + uploader.demoFolder + "/" +
+            String demoRemotePath = uploader.rootFolder + "/" + directory + "/" + uploader.demoFolder + "/" +
                     demoFile.getName();
             runOnUiThread(this::showDemoUploading);
             uploader.upload(demoFile, demoRemotePath, new CopyStreamAdapter() {
@@ -710,7 +710,7 @@ public class CreateProductActivity extends ActivityNavigator<SettingsBinding> im
         startActivityForResult(intent, 2030);
     }
 
-    private void pickImageFile() {
+    private void pickDemoFile() {
         Intent intent = new Intent(getApplicationContext(), FileChooser.class);
         intent.putExtra("SELECTION_MODE", Constants.SELECTION_MODES.SINGLE_SELECTION.ordinal());
         intent.putExtra("ALLOWED_FILE_EXTENSIONS", "mp3;mp4;jpg;png");
