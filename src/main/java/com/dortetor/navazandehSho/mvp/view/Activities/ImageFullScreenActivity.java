@@ -74,7 +74,7 @@ public class ImageFullScreenActivity extends ActivityNavigator<ImageViewerBindin
         finish();
     }
 
-    private void onThumbnailClick(View v) {
+    private void onReloadClick(View v) {
         showImage(thumbnailPath, imagePath);
     }
 
@@ -121,7 +121,7 @@ public class ImageFullScreenActivity extends ActivityNavigator<ImageViewerBindin
     @Override
     protected void initComponents() {
         binding.btnShare.setOnClickListener(this::onCloseClick);
-        binding.btnBack.setOnClickListener(this::onThumbnailClick);
+        binding.btnBack.setOnClickListener(this::onReloadClick);
     }
 
     @Override

@@ -89,8 +89,8 @@ public class SplashActivity extends ActivityNavigator<AbstractTitleBinding> {
     }
     // The negative button is overridden so a forced update cannot be postponed.
     private void setUpdateDialogListener(AlertDialog dialog, boolean fatalChange, DialogInterface dialogInterface) {
-        Button allBtn = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        allBtn.setOnClickListener(view -> onUpdateDialogButton(fatalChange, dialog, view));
+        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        negativeButton.setOnClickListener(view -> onUpdateDialogButton(fatalChange, dialog, view));
     }
     private void navigateNext() {
         if (TextUtils.isEmpty(AppUtils.getStringPreference(getApplicationContext(), "isSeeWizard")))
