@@ -22,10 +22,9 @@ public class RegisterActivity extends ActivityNavigator<AbstractEditFormBinding>
                         && AppUtils.PhoneValidator.validatePhone(binding.phoneInput);
         if (!isValid) return;
         binding.progressBar.container.setVisibility(View.VISIBLE);
-        String fullName =  binding.firstNameInput.getText() + "";
         UserApi.register(
                 getApplicationContext(),
-                fullName,
+                binding.firstNameInput.getText() + "",
                 binding.lastNameInput.getText() + "",
                 binding.phoneInput.getText().toString().replace("-", ""),
                 this);
