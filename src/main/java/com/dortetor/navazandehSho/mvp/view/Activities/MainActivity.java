@@ -73,14 +73,14 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             dragOffset = binding.ivSupport.getY() - event.getRawY();
-            touchState = 0;
+            touchState = MotionEvent.ACTION_DOWN;
             return true;
         } else if (action == MotionEvent.ACTION_MOVE) {
             binding.ivSupport.setY(event.getRawY() + dragOffset);
-            touchState = 2;
+            touchState = MotionEvent.ACTION_MOVE;
             return true;
         } else if (action == MotionEvent.ACTION_UP) {
-            if (touchState == 0) {
+            if (touchState == MotionEvent.ACTION_DOWN) {
                 openTelegram();
             }
             return true;
