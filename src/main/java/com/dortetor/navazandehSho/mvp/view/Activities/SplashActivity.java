@@ -45,10 +45,10 @@ public class SplashActivity extends ActivityNavigator<AbstractTitleBinding> {
                                             Toast.LENGTH_LONG)
                                             .show();
                                 } else if (apiResponse.getUpdateInfo().getVersionCode() > 17) {
-                                    boolean fatalChange = apiResponse.getUpdateInfo().isForceUpdate();
+                                    boolean forceUpdate = apiResponse.getUpdateInfo().isForceUpdate();
                                     showUpdateDialog(
                                             SplashActivity.this,
-                                            fatalChange,
+                                            forceUpdate,
                                             apiResponse.getUpdateInfo().getMessage(),
                                             "https://app-server.example" + apiResponse.getUpdateInfo().getDownloadPath());
                                 } else {
@@ -68,15 +68,15 @@ public class SplashActivity extends ActivityNavigator<AbstractTitleBinding> {
     }
 
     private void openDownloadLink(
-            boolean fatalChange, String downLink, DialogInterface dialog, int which) {
-        if (fatalChange) {
+            boolean forceUpdate, String downLink, DialogInterface dialog, int which) {
+        if (forceUpdate) {
             finish();
         }
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(downLink));
         startActivity(browserIntent);
     }
-    private void onUpdateDialogButton(boolean fatalChange, AlertDialog dialog, View v) {
-        if (fatalChange) {
+    private void onUpdateDialogButton(boolean forceUpdate, AlertDialog dialog, View v) {
+        if (forceUpdate) {
             Toast.makeText(
                     SplashActivity.this,
                     "این نسخه قابل استفاده نیست لطفا آپدیت کنید",
@@ -88,9 +88,9 @@ public class SplashActivity extends ActivityNavigator<AbstractTitleBinding> {
         }
     }
     // The negative button is overridden so a forced update cannot be postponed.
-    private void setUpdateDialogListener(AlertDialog dialog, boolean fatalChange, DialogInterface dialogInterface) {
+    private void setUpdateDialogListener(AlertDialog dialog, boolean forceUpdate, DialogInterface dialogInterface) {
         Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        negativeButton.setOnClickListener(view -> onUpdateDialogButton(fatalChange, dialog, view));
+        negativeButton.setOnClickListener(view -> onUpdateDialogButton(forceUpdate, dialog, view));
     }
     private void navigateNext() {
         if (TextUtils.isEmpty(AppUtils.getStringPreference(getApplicationContext(), "isSeeWizard")))
@@ -100,14 +100,14 @@ public class SplashActivity extends ActivityNavigator<AbstractTitleBinding> {
         else openActivityWithExtras(LoginActivity.class, false);
     }
 
-    private void buildUpdateDialog(boolean fatalChange, String message, String downLink) {
+    private void buildUpdateDialog(boolean forceUpdate, String message, String downLink) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this)
                .setMessage(Html.fromHtml(message))
-               .setPositiveButton("دانلود", (dialog, which) -> openDownloadLink(fatalChange, downLink, dialog, which))
-               .setNegativeButton("بعدا", null).setCancelable(!fatalChange)
+               .setPositiveButton("دانلود", (dialog, which) -> openDownloadLink(forceUpdate, downLink, dialog, which))
+               .setNegativeButton("بعدا", null).setCancelable(!forceUpdate)
                .setIcon(android.R.drawable.ic_dialog_info);
         AlertDialog dialog = builder.create();
-        dialog.setOnShowListener(dialogInterface -> setUpdateDialogListener(dialog, fatalChange, dialogInterface));
+        dialog.setOnShowListener(dialogInterface -> setUpdateDialogListener(dialog, forceUpdate, dialogInterface));
         dialog.show();
     }
 
@@ -142,7 +142,7 @@ public class SplashActivity extends ActivityNavigator<AbstractTitleBinding> {
     }
 
     static void showUpdateDialog(
-            SplashActivity instance, boolean fatalChange, String message, String downLink) {
-        instance.buildUpdateDialog(fatalChange, message, downLink);
+            SplashActivity instance, boolean forceUpdate, String message, String downLink) {
+        instance.buildUpdateDialog(forceUpdate, message, downLink);
     }
 }
