@@ -22,10 +22,9 @@ public class RegisterActivity extends ActivityNavigator<AbstractEditFormBinding>
                         && AppUtils.PhoneValidator.validatePhone(binding.phoneInput);
         if (!isValid) return;
         binding.progressBar.container.setVisibility(View.VISIBLE);
-        String fullName =  binding.firstNameInput.getText() + "";
         UserApi.register(
                 getApplicationContext(),
-                fullName,
+                binding.firstNameInput.getText() + "",
                 binding.lastNameInput.getText() + "",
                 binding.phoneInput.getText().toString().replace("-", ""),
                 this);
@@ -40,7 +39,7 @@ public class RegisterActivity extends ActivityNavigator<AbstractEditFormBinding>
     }
 
     @Override
-    public void onSuccess(String response, String deviceToken) {
+    public void onSuccess(String response, String tag) {
         binding.progressBar.container.setVisibility(View.GONE);
         UserApi.restoreUser(
                 getApplicationContext(),
