@@ -30,7 +30,7 @@ import app.databinding.EditFormBinding;
 import app.databinding.FabListBinding;
 import app.databinding.FileUploadBinding;
 import app.databinding.HomeBinding;
-import app.databinding.ImageViewerBinding2;
+import app.databinding.ImageViewerBindingImpl;
 import app.databinding.ImagesBinding;
 import app.databinding.ItemCardBinding;
 import app.databinding.LoginBinding;
@@ -39,7 +39,7 @@ import app.databinding.OnboardingBinding;
 import app.databinding.PaymentOptionsBinding;
 import app.databinding.PhoneVerifyBinding;
 import app.databinding.PriceFormBinding;
-import app.databinding.PriceFormBinding2;
+import app.databinding.FormBinding;
 import app.databinding.ProductDetailBindingImpl;
 import app.databinding.ProductFormBinding;
 import app.databinding.ProductItemBinding;
@@ -47,12 +47,12 @@ import app.databinding.ProductItemBinding2;
 import app.databinding.ProductListBindingImpl;
 import app.databinding.ProfileFragmentBindingImpl;
 import app.databinding.ProgressBarBinding;
-import app.databinding.ProgressListBinding2;
+import app.databinding.ProductsBindingImpl;
 import app.databinding.ProgressListBindingImpl;
 import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerFabBinding;
 import app.databinding.RecyclerListBinding;
-import app.databinding.RecyclerListBinding2;
+import app.databinding.SwipeListBinding;
 import app.databinding.RecyclerProgressBinding;
 import app.databinding.RootLayoutBinding;
 import app.databinding.SearchBarBinding;
@@ -63,8 +63,8 @@ import app.databinding.SimpleLayoutBindingImpl;
 import app.databinding.SplashScreenBinding;
 import app.databinding.TabListBinding;
 import app.databinding.TabPagerBinding;
-import app.databinding.TabsBinding2;
-import app.databinding.TabsBinding3;
+import app.databinding.TabsBindingImpl;
+import app.databinding.TabsContainerBindingImpl;
 import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.TransactionStatusBindingImpl;
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYIMAGEFULLSCREEN: {
                 if ("layout/activity_image_full_screen_0".equals(tag)) {
-                    return new ImageViewerBinding2(component, view);
+                    return new ImageViewerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_full_screen is invalid. Received: " + tag);
             }
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPRODUCT: {
                 if ("layout/activity_product_0".equals(tag)) {
-                    return new TabsBinding3(component, view);
+                    return new TabsContainerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_product is invalid. Received: " + tag);
             }
@@ -509,13 +509,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTCART: {
                 if ("layout/fragment_cart_0".equals(tag)) {
-                    return new ProgressListBinding2(component, view);
+                    return new ProductsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCHALLENGE: {
                 if ("layout/fragment_challenge_0".equals(tag)) {
-                    return new RecyclerListBinding2(component, view);
+                    return new SwipeListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_challenge is invalid. Received: " + tag);
             }
@@ -716,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 50 = 1.
             case  LAYOUT_SHEETDONATE: {
                 if ("layout/sheet_donate_0".equals(tag)) {
-                    return new PriceFormBinding2(component, view);
+                    return new FormBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sheet_donate is invalid. Received: " + tag);
             }
@@ -740,7 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_TABLAYOUT: {
                 if ("layout/tab_layout_0".equals(tag)) {
-                    return new TabsBinding2(component, view);
+                    return new TabsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for tab_layout is invalid. Received: " + tag);
             }

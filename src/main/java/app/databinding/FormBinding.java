@@ -8,7 +8,7 @@ import com.dortetor.navazandehSho.R;
  * Binding with no variables: it only holds the views and a root card, and executeBindings just
  * clears the flags.
  */
-public class PriceFormBinding2 extends FormBaseBinding {
+public class FormBinding extends FormBaseBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -23,14 +23,14 @@ public class PriceFormBinding2 extends FormBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public PriceFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // Five slots: index 0 is the root card and 1 to 4 are the id views listed above.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 
     }
 
-    private PriceFormBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private FormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Casts must follow the base constructor's parameter order, not the order of the indices.
         super(_bindingComponent, _root, 0,
                 (androidx.appcompat.widget.AppCompatButton) _bindings[3],

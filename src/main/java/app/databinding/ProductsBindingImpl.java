@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Binding for a list with an included progress bar, a content layout, a recycler and a floating
  * button; index 0 of the bindings array is the swipe refresh root.
  */
-public class ProgressListBinding2 extends ProductsBinding {
+public class ProductsBindingImpl extends ProductsBinding {
 
     /**
      * Five binding slots: 0 root, 1 content layout, 2 included progress bar, 3 recycler, 4 button.
@@ -41,10 +41,10 @@ public class ProgressListBinding2 extends ProductsBinding {
     @NonNull
     private final ConstraintLayout contentLayout;
 
-    public ProgressListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, progressInclude, viewIds));
     }
-    private ProgressListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is tracked, the included progress binding at local field id 0.
         super(bindingComponent, root, 1
             , (ExtendedFloatingActionButton) bindings[4]

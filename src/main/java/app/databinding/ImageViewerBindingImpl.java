@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A binding for the image viewer layout that exposes its views and binds no data.
  */
-public class ImageViewerBinding2 extends ImageViewerBinding {
+public class ImageViewerBindingImpl extends ImageViewerBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public class ImageViewerBinding2 extends ImageViewerBinding {
     // runtime flags
     private long mDirtyFlags = -1L;
 
-    public ImageViewerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ImageViewerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 is the root layout and 1 to 6 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ImageViewerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    private ImageViewerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageButton) bindings[5]

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A binding with no variables; it only maps the tab layout and keeps the dirty-flag protocol.
  */
-public class TabsBinding2 extends TabsBinding {
+public class TabsBindingImpl extends TabsBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -13,12 +13,12 @@ public class TabsBinding2 extends TabsBinding {
     // runtime flags
     private long mDirtyFlags = -1L;
 
-    public TabsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A single slot: index 0 is the tab layout, which is the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TabsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    private TabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                          Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.tabs.TabLayout) bindings[0]

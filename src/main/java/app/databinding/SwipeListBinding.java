@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Swipe-to-refresh list with an included progress layout and a recycler view.
  */
-public class RecyclerListBinding2 extends SwipeListBaseBinding {
+public class SwipeListBinding extends SwipeListBaseBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
 
@@ -37,7 +37,7 @@ public class RecyclerListBinding2 extends SwipeListBaseBinding {
     sViewsWithIds.put(com.dortetor.navazandehSho.R.id.recyclerView, 3);
   }
 
-  public RecyclerListBinding2(@NonNull DataBindingComponent bindingComponent,
+  public SwipeListBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -100,7 +100,7 @@ public class RecyclerListBinding2 extends SwipeListBaseBinding {
     executeBindingsOn(progressBar);
   }
 
-  private RecyclerListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+  private SwipeListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     // One local field: slot 0 observes the progress include.
     super(bindingComponent, root, 1

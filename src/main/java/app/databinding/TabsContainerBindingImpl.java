@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  * Tab screen binding with a coordinator root, an app bar holding the included toolbar, tabs and a
  * view pager.
  */
-public class TabsBinding3 extends TabsContainerBinding {
+public class TabsContainerBindingImpl extends TabsContainerBinding {
 
     private static final ViewDataBinding.IncludedLayouts includeIds =
             new ViewDataBinding.IncludedLayouts(5);
@@ -35,10 +35,10 @@ public class TabsBinding3 extends TabsContainerBinding {
         viewIds.put(R.id.view_pager, 4);
     }
 
-    public TabsBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public TabsContainerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includeIds, viewIds));
     }
-    private TabsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabsContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One tracked local field, the toolbar binding, with local field id 0.
         super(bindingComponent, root, 1
             , (AppBarLayout) bindings[1]
