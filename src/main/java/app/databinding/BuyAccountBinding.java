@@ -9,7 +9,7 @@ import app.util.AppUtils;
 /**
  * Root card with a title whose font is applied once, on the first or a full binding.
  */
-public class BuyAccountBinding extends ToolbarBaseBinding2 {
+public class BuyAccountBinding extends BuyAccountBaseBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

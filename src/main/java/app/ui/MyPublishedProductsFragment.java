@@ -19,7 +19,7 @@ import app.ui.base.ActivityNavigator;
 import app.ui.base.BaseFragment;
 
 import app.databinding.FabRecyclerBinding;
-import app.databinding.ProductItemBaseBinding2;
+import app.databinding.PublishedProductItemBaseBinding;
 
 import app.model.Product;
 
@@ -48,7 +48,7 @@ public class MyPublishedProductsFragment extends BaseFragment<FabRecyclerBinding
     }
 
     private void onItemClick(View view,
-                             ProductItemBaseBinding2 binding,
+                             PublishedProductItemBaseBinding binding,
                              int position, Product item) {
         if (view.getId() == R.id.btn_edit) {
             ((ActivityNavigator) requireActivity()).openActivityWithExtras(CreateProductActivity.class, true,
@@ -82,7 +82,7 @@ public class MyPublishedProductsFragment extends BaseFragment<FabRecyclerBinding
         adapter.setItems(products);
         // Clicks are routed only for the row itself and its edit button.
         adapter.setOnViewClickListener(Arrays.asList(R.id.lay_parent, R.id.btn_edit),
-                (ItemClickListener<ProductItemBaseBinding2, Product>) (view, itemBinding, position, item) -> {
+                (ItemClickListener<PublishedProductItemBaseBinding, Product>) (view, itemBinding, position, item) -> {
             onItemClick(view, itemBinding, position, item);
         });
     }

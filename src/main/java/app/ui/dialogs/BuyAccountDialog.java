@@ -14,7 +14,7 @@ import com.dortetor.navazandehSho.R;
 
 import app.callback.ApiCallback;
 
-import app.databinding.ToolbarBaseBinding2;
+import app.databinding.BuyAccountBaseBinding;
 
 import app.response.ApiResponse;
 
@@ -29,7 +29,7 @@ import app.util.AppUtils;
  */
 public class BuyAccountDialog extends Dialog implements ApiCallback {
 
-    private ToolbarBaseBinding2 binding;
+    private BuyAccountBaseBinding binding;
     private Context context;
 
     public BuyAccountDialog(@NonNull Context context, int themeResId) {

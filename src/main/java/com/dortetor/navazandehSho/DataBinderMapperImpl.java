@@ -43,7 +43,7 @@ import app.databinding.FormBinding;
 import app.databinding.ProductDetailBindingImpl;
 import app.databinding.ProductFormBinding;
 import app.databinding.ProductItemBinding;
-import app.databinding.ProductItemBinding2;
+import app.databinding.PublishedProductItemBinding;
 import app.databinding.ProductListBindingImpl;
 import app.databinding.ProfileFragmentBindingImpl;
 import app.databinding.ProgressBarBinding;
@@ -629,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMMYPUBLISHEDPRODUCTS: {
                 if ("layout/item_my_published_products_0".equals(tag)) {
-                    return new ProductItemBinding2(component, view);
+                    return new PublishedProductItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_published_products is invalid. Received: " + tag);
             }

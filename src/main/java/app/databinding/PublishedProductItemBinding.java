@@ -14,7 +14,7 @@ import app.util.AppUtils;
  * Product row with price, status and brand. The bits match DownloadItemBinding: 0x1 is the
  * product, 0x2 is a full rebind, and 0x4 to 0x20 are null branches.
  */
-public class ProductItemBinding2 extends ProductItemBaseBinding2 implements ClickHandler.ClickListener {
+public class PublishedProductItemBinding extends PublishedProductItemBaseBinding implements ClickHandler.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -27,7 +27,7 @@ public class ProductItemBinding2 extends ProductItemBaseBinding2 implements Clic
 
     private long mDirtyFlags = -1L;
 
-    public ProductItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PublishedProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // Eleven slots: 0 to 8 are tagged views, and 9 and 10 are the id views lay_parent and
         // btn_edit.
@@ -35,7 +35,7 @@ public class ProductItemBinding2 extends ProductItemBaseBinding2 implements Clic
 
     }
 
-    private ProductItemBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private PublishedProductItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0,
                 (androidx.appcompat.widget.AppCompatButton) _bindings[10],
                 (android.widget.LinearLayout) _bindings[9],

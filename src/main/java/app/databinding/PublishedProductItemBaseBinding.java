@@ -8,7 +8,7 @@ import app.model.Product;
  * Base class for product rows. mEdit and layParent are accepted but not kept, and subclasses store
  * the bound product in mModel.
  */
-public abstract class ProductItemBaseBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class PublishedProductItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.TextView mTitleText;
 
@@ -16,7 +16,7 @@ public abstract class ProductItemBaseBinding2 extends androidx.databinding.ViewD
 
     public final android.widget.TextView mSubtitleText;
 
-    protected ProductItemBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton mEdit, android.widget.LinearLayout layParent, android.widget.TextView mTitleText, androidx.appcompat.widget.AppCompatTextView mLabelText, android.widget.TextView mSubtitleText) {
+    protected PublishedProductItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton mEdit, android.widget.LinearLayout layParent, android.widget.TextView mTitleText, androidx.appcompat.widget.AppCompatTextView mLabelText, android.widget.TextView mSubtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mTitleText = mTitleText;
         this.mLabelText = mLabelText;
