@@ -40,7 +40,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public final HomeBaseBinding drawerMenu;
 
   @NonNull
-  public final ToolbarBinding2 toolbar;
+  public final MainToolbarBinding toolbar;
 
   @NonNull
   public final AbstractSearchBarBinding toolbarSearch;
@@ -53,7 +53,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
       AppBarLayout appBarLayout, AppBarLayout searchAppBarLayout,
       BottomNavigationView bottomNavigation, FrameLayout container, DrawerLayout drawerLayout,
       FloatingActionButton fabCart, ImageView ivSupport, HomeBaseBinding drawerMenu,
-      LinearLayout navigation, ToolbarBinding2 toolbar, AbstractSearchBarBinding toolbarSearch) {
+      LinearLayout navigation, MainToolbarBinding toolbar, AbstractSearchBarBinding toolbarSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.searchAppBarLayout = searchAppBarLayout;

@@ -54,7 +54,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             , (android.widget.ImageView) bindings[8]
             , (HomeBaseBinding) bindings[5]
             , (android.widget.LinearLayout) bindings[9]
-            , (ToolbarBinding2) bindings[3]
+            , (MainToolbarBinding) bindings[3]
             , (AbstractSearchBarBinding) bindings[4]
             );
         this.searchAppBarLayout.setTag(null);
@@ -113,7 +113,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             case 0 :
                 return onChangeToolbarSearch((AbstractSearchBarBinding) object, fieldId);
             case 1 :
-                return onChangeToolbar((ToolbarBinding2) object, fieldId);
+                return onChangeToolbar((MainToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeDrawerMenu((HomeBaseBinding) object, fieldId);
         }
@@ -130,7 +130,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(MainToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -66,7 +66,7 @@ import app.databinding.TabPagerBinding;
 import app.databinding.TabsBindingImpl;
 import app.databinding.TabsContainerBindingImpl;
 import app.databinding.ToolbarBinding;
-import app.databinding.ToolbarBindingImpl;
+import app.databinding.MainToolbarBindingImpl;
 import app.databinding.TransactionStatusBindingImpl;
 import app.databinding.VoteBinding;
 
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_TOOLBAR: {
                 if ("layout/toolbar_0".equals(tag)) {
-                    return new ToolbarBindingImpl(component, view);
+                    return new MainToolbarBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
             }

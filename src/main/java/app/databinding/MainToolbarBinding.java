@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes the toolbar's three buttons and its title.
  */
-public abstract class ToolbarBinding2 extends ViewDataBinding {
+public abstract class MainToolbarBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageButton btnCart;
 
@@ -27,7 +27,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
    * The counterText argument is accepted so the subclass's positional call still lines up with
    * this signature, but no field keeps it.
    */
-  protected ToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected MainToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton btnCart, AppCompatImageButton btnMenu, AppCompatImageButton btnSearch,
       AppCompatTextView counterText, AppCompatTextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);

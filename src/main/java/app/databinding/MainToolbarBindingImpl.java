@@ -13,7 +13,7 @@ import com.dortetor.navazandehSho.R;
 /**
  * Holds no variables. It only resolves the toolbar views by id.
  */
-public class ToolbarBindingImpl extends ToolbarBinding2 {
+public class MainToolbarBindingImpl extends MainToolbarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class ToolbarBindingImpl extends ToolbarBinding2 {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MainToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional: slot 4 is cart, 1 is menu, 5 is search, 2 is the counter and 3 is the title.
         // Changing that order changes which view each field gets.
         super(bindingComponent, root, 0
