@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.ListBaseBinding;
 import app.databinding.ProgressLayoutBinding;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 /**
@@ -74,7 +75,7 @@ public class CheckOutDetailBinding extends ListBaseBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,6 +17,7 @@ import app.api.ShopApi;
 import app.callback.ClickHandler;
 import app.util.AppUtils;
 import app.model.Product;
+import com.dortetor.navazandehSho.BR;
 
 public class AvatarBindingImpl extends AvatarBinding implements ClickHandler.ClickListener {
 
@@ -100,7 +101,7 @@ public class AvatarBindingImpl extends AvatarBinding implements ClickHandler.Cli
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 22 is item; it must match notifyPropertyChanged in setItem.
-        if (22 == variableId) {
+        if (BR.product == variableId) {
             setItem((Product) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class AvatarBindingImpl extends AvatarBinding implements ClickHandler.Cli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

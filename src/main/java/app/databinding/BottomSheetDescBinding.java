@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.callback.ClickHandler;
 import app.util.AppUtils;
+import com.dortetor.navazandehSho.BR;
 
 /**
  * Binds the description bottom sheet: the cancelable flag hides the title text and rating bar, and
@@ -93,10 +94,10 @@ public class BottomSheetDescBinding extends RatingDialogBinding implements Click
         boolean variableSet = true;
             // Variable ids 10 and 18 must match the ids passed to notifyPropertyChanged in the
             // setters.
-            if (10 == variableId) {
+            if (BR.bottomSheet == variableId) {
                 setBottomSheet((com.google.android.material.bottomsheet.BottomSheetDialog) variable);
             }
-            else if (18 == variableId) {
+            else if (BR.cancelable == variableId) {
                 setCancelable((boolean) variable);
             }
             else {
@@ -113,7 +114,7 @@ public class BottomSheetDescBinding extends RatingDialogBinding implements Click
             // only on click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.bottomSheet);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class BottomSheetDescBinding extends RatingDialogBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.cancelable);
         super.requestRebind();
     }
     @Override

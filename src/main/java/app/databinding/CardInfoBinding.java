@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.CardItem;
 import app.model.Product;
 import app.util.AppUtils;
+import com.dortetor.navazandehSho.BR;
 
 /**
  * Shows one CardItem on a card: the product name, three plain numbers and two price values.
@@ -88,7 +89,7 @@ public class CardInfoBinding extends ModelBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the binding id of the item variable
-        if (6 == variableId) {
+        if (BR.cardItem == variableId) {
             // The cast fails with ClassCastException if something other than a CardItem is passed
             // for this id.
             setItem((CardItem) variable);
@@ -104,7 +105,7 @@ public class CardInfoBinding extends ModelBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.cardItem);
         // requestRebind is called on the base directly, so a subclass override of it is bypassed
         // here.
         super.requestRebind();

@@ -20,6 +20,7 @@ import model.CartItem;
 import app.model.ChallengeData;
 import app.model.Product;
 import app.util.AppUtils;
+import com.dortetor.navazandehSho.BR;
 
 /**
  * Cart card row: shows product title, prices, discount text and image, and opens checkout on tap.
@@ -102,7 +103,7 @@ public class CardItemBinding extends AbstractCardItemBinding implements app.call
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 3 is the variable id for item; any other id is rejected with false.
-    if (3 == variableId) {
+    if (BR.cartItem == variableId) {
       setItem((CartItem) variable);
     }
     else {
@@ -119,7 +120,7 @@ public class CardItemBinding extends AbstractCardItemBinding implements app.call
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.cartItem);
     super.requestRebind();
   }
 

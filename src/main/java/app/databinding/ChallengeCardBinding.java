@@ -13,6 +13,7 @@ import app.model.ChallengeCard;
 import app.model.ChallengeData;
 import app.util.AppUtils;
 import app.util.DateUtils;
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 /**
@@ -101,7 +102,7 @@ public class ChallengeCardBinding extends AbstractActionButtonsBinding {
         // Variable id 4 is the only one accepted; anything else returns false so the caller knows
         // it was not applied.
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.challenge == variableId) {
             setChallenge((ChallengeCard) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ChallengeCardBinding extends AbstractActionButtonsBinding {
             mDirtyFlags |= 0x1L;
         }
         // The id passed here must stay the same as the one matched in setVariable.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.challenge);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import app.api.ShopApi;
 import app.model.CheckoutItem;
 import app.util.AppUtils;
 import app.util.DateUtils;
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 /**
@@ -94,7 +95,7 @@ public class ChallengeDetailBinding extends TwoButtonBinding {
         boolean variableSet = true;
         // Variable id 5 is the only one accepted; anything else returns false so the caller knows
         // it was not applied.
-        if (5 == variableId) {
+        if (BR.checkoutItem == variableId) {
             setItem((CheckoutItem) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ChallengeDetailBinding extends TwoButtonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.checkoutItem);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ChallengeDetailBinding extends TwoButtonBinding {
     }
     private boolean onChangeItem(CheckoutItem Item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -133,7 +134,7 @@ public class ChallengeDetailBinding extends TwoButtonBinding {
             }
             // Property 14 sets only 0x2, which refreshes the state-dependent visibility without
             // recomputing prices and dates.
-            case 14: {
+            case BR.state: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

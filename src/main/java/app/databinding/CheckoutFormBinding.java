@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 import app.format.CheckoutFormModel;
@@ -175,7 +176,7 @@ public class CheckoutFormBinding extends ProductDetailBaseBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		switch(variableId) {
-			case 27 :
+			case BR.viewModel :
 				setViewModel((app.format.CheckoutFormModel) variable);
 				return true;
 			default:
@@ -192,8 +193,7 @@ public class CheckoutFormBinding extends ProductDetailBaseBinding {
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		// The 27 must match the case in setVariable.
-		notifyPropertyChanged(27);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -212,7 +212,7 @@ public class CheckoutFormBinding extends ProductDetailBaseBinding {
 	private boolean onChangeModel(app.format.CheckoutFormModel Model, int fieldId) {
 		// Only a whole-object change (field id 0) marks the model dirty; changes reported under
 		// other field ids are ignored here.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= 0x1L;
 			}
@@ -221,7 +221,7 @@ public class CheckoutFormBinding extends ProductDetailBaseBinding {
 		return false;
 	}
 	private boolean onChangeToolbarDone(ConfirmDialogBinding ToolbarDone, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= 0x2L;
 			}
@@ -230,7 +230,7 @@ public class CheckoutFormBinding extends ProductDetailBaseBinding {
 		return false;
 	}
 	private boolean onChangeProgressBar(ProgressLayoutBinding ProgressBar, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= 0x4L;
 			}

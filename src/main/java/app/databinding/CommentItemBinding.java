@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -111,22 +112,22 @@ public class CommentItemBinding extends BaseProfileBinding {
      * 128. Any other id returns false and schedules no rebind.
      */
     private boolean onChangeItem(Comment comment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 8) {
+        } else if (fieldId == BR.body) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
             }
             return true;
-        } else if (fieldId == 19) {
+        } else if (fieldId == BR.dislikeCount) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
             }
             return true;
-        } else if (fieldId == 11) {
+        } else if (fieldId == BR.likeCount) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
             }
@@ -140,15 +141,15 @@ public class CommentItemBinding extends BaseProfileBinding {
     public boolean setVariable(int variableId, Object value) {
         // Variable id 12 goes to setExpanded. Any id not matched here returns false, which tells
         // the caller the variable does not belong to this layout.
-        if (17 == variableId) {
+        if (BR.badgeEnabled == variableId) {
             setBadgeEnabled((Boolean) value);
-        } else if (16 == variableId) {
+        } else if (BR.footerEnabled == variableId) {
             setFooterEnabled((Boolean) value);
-        } else if (15 == variableId) {
+        } else if (BR.headerEnabled == variableId) {
             setHeaderEnabled((Boolean) value);
-        } else if (7 == variableId) {
+        } else if (BR.comment == variableId) {
             setItem((Comment) value);
-        } else if (12 != variableId) {
+        } else if (BR.expanded != variableId) {
             return false;
         } else {
             setExpanded((Boolean) value);
@@ -165,7 +166,7 @@ public class CommentItemBinding extends BaseProfileBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.headerEnabled);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class CommentItemBinding extends BaseProfileBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.badgeEnabled);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class CommentItemBinding extends BaseProfileBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class CommentItemBinding extends BaseProfileBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 import app.binding.ProgressBindingAdapter;
@@ -111,7 +112,7 @@ public class DownloadItemBinding extends DialogBaseBinding implements ClickHandl
         boolean variableSet = true;
         // Only variable id 22 is accepted; any other id returns false so the caller knows it was
         // not bound here.
-        if (22 == variableId) {
+        if (BR.product == variableId) {
             setProduct((Product) variable);
         } else {
             variableSet = false;
@@ -126,7 +127,7 @@ public class DownloadItemBinding extends DialogBaseBinding implements ClickHandl
             // reattached on later product changes.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

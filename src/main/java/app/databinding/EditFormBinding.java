@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.TextBindingAdapter;
 import app.format.CheckoutFormModel;
+import com.dortetor.navazandehSho.BR;
 
 /**
  * Checkout edit form with two-way binding of first name, last name and phone to CheckoutFormModel.
@@ -64,7 +65,7 @@ public class EditFormBinding extends AbstractEditFormBinding {
   }
 
   private boolean onChangeProgressBar(ProgressLayoutBinding ProgressBar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
             mDirtyFlags |= 0x4L;
       }
@@ -74,7 +75,7 @@ public class EditFormBinding extends AbstractEditFormBinding {
   }
 
   private boolean onChangeToolbar(ConfirmDialogBinding Toolbar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
             mDirtyFlags |= 0x2L;
       }
@@ -88,7 +89,7 @@ public class EditFormBinding extends AbstractEditFormBinding {
    * ignored here.
    */
   private boolean onChangeViewModel(CheckoutFormModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
             mDirtyFlags |= 0x1L;
       }
@@ -143,7 +144,7 @@ public class EditFormBinding extends AbstractEditFormBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 27 is the variable id for viewModel; other ids return false.
-    if (27 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CheckoutFormModel) variable);
     }
     else {
@@ -159,7 +160,7 @@ public class EditFormBinding extends AbstractEditFormBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

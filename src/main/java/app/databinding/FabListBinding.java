@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 /**
@@ -104,7 +105,7 @@ public class FabListBinding extends FabRecyclerBinding  {
     }
     private boolean onProgressBarChanged(ProgressLayoutBinding ProgressBar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // A change in the progress include sets bit 0x1 and schedules a rebind of
                         // this layout.

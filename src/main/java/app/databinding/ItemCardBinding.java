@@ -6,6 +6,7 @@ import app.api.ShopApi;
 import app.callback.ClickHandler;
 import app.model.Product;
 import app.util.AppUtils;
+import com.dortetor.navazandehSho.BR;
 
 /**
  * Binds a Product card; the article is held in the inherited info field and the only click target
@@ -94,7 +95,7 @@ public class ItemCardBinding extends ItemInfoBinding implements ClickHandler.Cli
         boolean variableSet = true;
         // Only variable 22 is accepted; any other id returns false so the caller can tell it was
         // not handled.
-        if (22 == variableId) {
+        if (BR.product == variableId) {
             setArticle((Product) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class ItemCardBinding extends ItemInfoBinding implements ClickHandler.Cli
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 /**
@@ -122,7 +123,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     private boolean onChangeToolbarSearch(AbstractSearchBarBinding ToolbarSearch, int fieldId) {
         // Only field 0, meaning everything changed, is handled for each child. Any other field id
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         return false;
     }
     private boolean onChangeToolbar(MainToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -140,7 +141,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         return false;
     }
     private boolean onChangeDrawerMenu(HomeBaseBinding DrawerMenu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 import app.binding.TextBindingAdapter;
@@ -112,7 +113,7 @@ public class PaymentOptionsBinding extends BaseSelectionBinding {
     }
 
     private boolean onChangeProgressBar(ProgressLayoutBinding progressLayoutBinding, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -125,7 +126,7 @@ public class PaymentOptionsBinding extends BaseSelectionBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (3 != variableId) {
+        if (BR.cartItem != variableId) {
             return false;
         }
         setItem((CartItem) value);
@@ -138,7 +139,7 @@ public class PaymentOptionsBinding extends BaseSelectionBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.cartItem);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -140,7 +141,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		switch(variableId) {
-			case 23 :
+			case BR.productItem :
 				setProduct((app.format.ItemModel) variable);
 				return true;
 			default:
@@ -154,7 +155,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(23);
+		notifyPropertyChanged(BR.productItem);
 		super.requestRebind();
 	}
 
@@ -167,7 +168,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
 		return false;
 	}
 	private boolean onChangeProgressBar(ProgressLayoutBinding ProgressBar, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= 0x1L;
 			}

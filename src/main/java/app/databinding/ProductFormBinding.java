@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dortetor.navazandehSho.BR;
+
 /**
  * Product form binding: two-way text for description (nameEdit), pin key (noteEdit), code and
  * title (emailEdit); one-way price (quantityEdit), discount (priceEdit) and check boxes.
@@ -129,7 +131,7 @@ public class ProductFormBinding extends SettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     // dirty flag
@@ -224,7 +226,7 @@ public class ProductFormBinding extends SettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (22 == variableId) {
+            if (BR.product == variableId) {
                 setModel((app.model.Product) variable);
             }
             else {
@@ -234,7 +236,7 @@ public class ProductFormBinding extends SettingsBinding {
     }
     private boolean onChangeToolbar(app.databinding.ConfirmDialogBinding Toolbar, int fieldId) {
         // Field id 0 is the general change notification; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.dortetor.navazandehSho.BR;
 
 /**
  * List item binding: shows a ProducerItem image, rating, title and formatted count.
@@ -65,7 +66,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 21 must match the id passed to notifyPropertyChanged in setViewModel.
-            if (21 == variableId) {
+            if (BR.producer == variableId) {
                 setViewModel((app.model.ProducerItem) variable);
             }
             else {
@@ -78,7 +79,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.producer);
         super.requestRebind();
     }
 

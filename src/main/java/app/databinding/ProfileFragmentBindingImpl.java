@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 import app.binding.TextBindingAdapter;
@@ -125,7 +126,7 @@ public class ProfileFragmentBindingImpl extends HomeBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 13 is the binding id of the item variable
-        if (13 == variableId) {
+        if (BR.item == variableId) {
             setItem((PageItem) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ProfileFragmentBindingImpl extends HomeBaseBinding  {
                 mDirtyFlags |= 0x1L;
         }
         // 13 is the same item id that setVariable checks.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -159,19 +160,19 @@ public class ProfileFragmentBindingImpl extends HomeBaseBinding  {
         return false;
     }
     private boolean onChangeData(PageItem dataContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.user) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.loggedIn) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -182,13 +183,13 @@ public class ProfileFragmentBindingImpl extends HomeBaseBinding  {
     private boolean onChangeUser(CheckoutFormModel user, int fieldId) {
         // Field 0 means every property changed. It is folded into 0x2, which also rebinds the
         // avatar, email and name.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.totalBalance) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

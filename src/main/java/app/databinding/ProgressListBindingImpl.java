@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 public class ProgressListBindingImpl extends ProgressListBinding  {
@@ -95,7 +96,7 @@ public class ProgressListBindingImpl extends ProgressListBinding  {
     }
     private boolean onProgressBar(ProgressLayoutBinding ProgressBar, int fieldId) {
         // Field id 0 means the included binding as a whole changed; other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

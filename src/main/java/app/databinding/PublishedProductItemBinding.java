@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 import app.binding.TextBindingAdapter;
@@ -86,7 +87,7 @@ public class PublishedProductItemBinding extends PublishedProductItemBaseBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.product == variableId) {
             setProduct((Product) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class PublishedProductItemBinding extends PublishedProductItemBaseBinding
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

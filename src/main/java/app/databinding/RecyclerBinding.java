@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortetor.navazandehSho.BR;
+
 /**
  * Recycler screen binding; its only binding work is the included progress bar.
  */
@@ -89,7 +91,7 @@ public class RecyclerBinding extends RecyclerBaseBinding {
     }
     private boolean onChangeProgressBar(app.databinding.ProgressBarBinding ProgressBar, int fieldId) {
         // Only field id 0 marks this binding dirty; other property changes are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

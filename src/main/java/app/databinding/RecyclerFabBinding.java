@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.dortetor.navazandehSho.BR;
 
 /**
  * List-with-FAB binding; its only dynamic part is the progress include.
@@ -46,7 +47,7 @@ public class RecyclerFabBinding extends AbstractRecyclerListBinding {
   }
 
   private boolean onChangeProgressBar(ProgressLayoutBinding ProgressBar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
             // 0x1 marks the include dirty; 0x2 is reserved for a full invalidate.
             mDirtyFlags |= 0x1L;

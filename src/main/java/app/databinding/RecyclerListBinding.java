@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import com.dortetor.navazandehSho.BR;
+
 /**
  * A list layout; its only observed dependency is the included progress bar binding.
  */
@@ -95,7 +97,7 @@ public class RecyclerListBinding extends RecyclerListBaseBinding {
 
     private boolean onChangeProgressInclude(app.databinding.ProgressBarBinding ProgressInclude, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // A change in the include only marks this binding dirty; the include rebinds
                     // itself.

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dortetor.navazandehSho.BR;
+
 /**
  * Swipe-to-refresh list with an included progress layout and a recycler view.
  */
@@ -47,7 +49,7 @@ public class SwipeListBinding extends SwipeListBaseBinding {
    * counts.
    */
   private boolean onChangeProgressBar(ProgressLayoutBinding ProgressBar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
             mDirtyFlags |= 0x1L;
       }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 /**
@@ -96,7 +97,7 @@ public class TabListBinding extends BaseListBinding  {
     }
     private boolean onProgressBarChanged(ProgressLayoutBinding ProgressBar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Bit 0x1 is the progressBar flag; setting it and returning true asks for
                         // a rebind.

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -80,7 +81,7 @@ public class TabPagerBinding extends TabPagerBaseBinding {
     }
 
     private boolean onChangeTabLayout(TabsBinding tabsBinding, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

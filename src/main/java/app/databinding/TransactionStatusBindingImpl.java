@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 import app.binding.TextBindingAdapter;
@@ -117,22 +118,22 @@ public class TransactionStatusBindingImpl extends TransactionStatusBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The variable ids here must match the ids passed to notifyPropertyChanged in each setter.
-        if (25 == variableId) {
+        if (BR.status == variableId) {
             setStatus((Integer) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.amount == variableId) {
             setAmount((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((Integer) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((String) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class TransactionStatusBindingImpl extends TransactionStatusBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class TransactionStatusBindingImpl extends TransactionStatusBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class TransactionStatusBindingImpl extends TransactionStatusBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
 
@@ -189,7 +190,7 @@ public class TransactionStatusBindingImpl extends TransactionStatusBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class TransactionStatusBindingImpl extends TransactionStatusBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

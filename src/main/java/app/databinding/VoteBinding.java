@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dortetor.navazandehSho.BR;
+
 /**
  * Binds a PollItem: the vote count goes to the question text and the option's text to the option
  * view.
@@ -73,7 +75,7 @@ public class VoteBinding extends VoteBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.vote == variableId) {
             setVote((app.data.models.PollItem) variable);
         } else {
             variableSet = false;
@@ -89,7 +91,7 @@ public class VoteBinding extends VoteBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vote);
         super.requestRebind();
     }
 
@@ -106,7 +108,7 @@ public class VoteBinding extends VoteBaseBinding {
 
     private boolean onChangeVote(app.data.models.PollItem Vote, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -114,7 +116,7 @@ public class VoteBinding extends VoteBaseBinding {
             }
             // Field 29 changes only the vote count text, because its bit 0x4 is in mask 0xd and
             // not in 0xb.
-            case 29: {
+            case BR.voteCount: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -126,7 +128,7 @@ public class VoteBinding extends VoteBaseBinding {
 
     private boolean onChangeVoteOption(app.format.CheckoutFormModel VoteOption, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // A change in the option object only rebinds the option text.
                     mDirtyFlags |= 0x2L;
