@@ -16,7 +16,7 @@ import app.util.AppUtils;
  * Binds one downloadable product card. Bit 0x1 means the product changed and 0x2 means a full
  * rebind; bits 0x4 to 0x20 only mark null branches inside one executeBindings pass.
  */
-public class DownloadItemBinding extends DialogBaseBinding implements ClickHandler.ClickListener {
+public class DownloadItemBinding extends DownloadItemBaseBinding implements ClickHandler.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -66,12 +66,12 @@ public class DownloadItemBinding extends DialogBaseBinding implements ClickHandl
         this.layoutContent.setTag(null);
         this.mCardView = (androidx.cardview.widget.CardView) _bindings[0];
         this.mCardView.setTag(null);
-        this.mLayoutDownload = (android.widget.LinearLayout) _bindings[3];
-        this.mLayoutDownload.setTag(null);
-        this.mCountText = (android.widget.TextView) _bindings[4];
-        this.mCountText.setTag(null);
-        this.mActionLayout = (android.widget.LinearLayout) _bindings[5];
-        this.mActionLayout.setTag(null);
+        this.mDescriptionLayout = (android.widget.LinearLayout) _bindings[3];
+        this.mDescriptionLayout.setTag(null);
+        this.mDescriptionText = (android.widget.TextView) _bindings[4];
+        this.mDescriptionText.setTag(null);
+        this.mRatingLayout = (android.widget.LinearLayout) _bindings[5];
+        this.mRatingLayout.setTag(null);
         this.mRatingBar = (androidx.appcompat.widget.AppCompatRatingBar) _bindings[6];
         this.mRatingBar.setTag(null);
         this.mImageView = (com.facebook.drawee.view.SimpleDraweeView) _bindings[9];
@@ -80,8 +80,8 @@ public class DownloadItemBinding extends DialogBaseBinding implements ClickHandl
         setRootTag(_root);
         // The source ids 2 and 1 are the values switched on in onClick; changing either one here
         // means changing the matching case there.
-        this.mDownloadClick = new ClickHandler(this, 2);
-        this.mDeleteClick = new ClickHandler(this, 1);
+        this.mImageClick = new ClickHandler(this, 2);
+        this.mContentClick = new ClickHandler(this, 1);
         // Sets only 0x2, but executeBindings treats 0x2 as part of the 0x3 mask, so the first pass
         // binds both the product fields and the click listeners.
         invalidateAll();
@@ -156,7 +156,7 @@ public class DownloadItemBinding extends DialogBaseBinding implements ClickHandl
 
                     idIdInt2 = Product.getId();
 
-                    // Case 1 comes from mDeleteClick, which is attached to layoutContent, and it
+                    // Case 1 comes from mContentClick, which is attached to layoutContent, and it
                     // opens checkout with the product id.
                     ShopApi.showCheckoutFragment(getRoot().getContext(), idIdInt2);
                 }
@@ -175,7 +175,7 @@ public class DownloadItemBinding extends DialogBaseBinding implements ClickHandl
 
                     urlUrlString2 = Product1.getImageUrl();
 
-                    // Case 2 comes from mDownloadClick, which is attached to the image, and it
+                    // Case 2 comes from mImageClick, which is attached to the image, and it
                     // opens the image URL full screen.
                     AppUtils.openImageFullScreen(getRoot().getContext(), urlUrlString2);
                 }
@@ -266,9 +266,9 @@ public class DownloadItemBinding extends DialogBaseBinding implements ClickHandl
             // Opposite rating tests: a rating of 0 hides the action layout, and a nonzero rating
             // hides the retry button, so exactly one of the two stays visible.
             AppUtils.setViewGone(this.buttonRetry, ratingNotEq0);
-            AppUtils.setViewGone(this.mLayoutDownload, descriptionNullOrEmpty);
-            TextBindingAdapter.setText(this.mCountText, descriptionString);
-            AppUtils.setViewGone(this.mActionLayout, ratingEq0);
+            AppUtils.setViewGone(this.mDescriptionLayout, descriptionNullOrEmpty);
+            TextBindingAdapter.setText(this.mDescriptionText, descriptionString);
+            AppUtils.setViewGone(this.mRatingLayout, ratingEq0);
             ProgressBindingAdapter.setRating(this.mRatingBar, ratingInt);
             AppUtils.loadImageUrl(this.mImageView, imageUrlString);
             TextBindingAdapter.setText(this.textTitle, nameString);
@@ -276,17 +276,17 @@ public class DownloadItemBinding extends DialogBaseBinding implements ClickHandl
         // Listeners are attached only on a full rebind (0x2), because they hold no per-product
         // data.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.layoutContent.setOnClickListener(mDeleteClick);
-            this.mImageView.setOnClickListener(mDownloadClick);
+            this.layoutContent.setOnClickListener(mContentClick);
+            this.mImageView.setOnClickListener(mImageClick);
         }
     }
     // callback impls
-    private final android.view.View.OnClickListener mDownloadClick;
-    private final android.view.View.OnClickListener mDeleteClick;
+    private final android.view.View.OnClickListener mImageClick;
+    private final android.view.View.OnClickListener mContentClick;
     private final androidx.cardview.widget.CardView mCardView;
-    private final android.widget.LinearLayout mLayoutDownload;
-    private final android.widget.TextView mCountText;
-    private final android.widget.LinearLayout mActionLayout;
+    private final android.widget.LinearLayout mDescriptionLayout;
+    private final android.widget.TextView mDescriptionText;
+    private final android.widget.LinearLayout mRatingLayout;
     private final androidx.appcompat.widget.AppCompatRatingBar mRatingBar;
     private final com.facebook.drawee.view.SimpleDraweeView mImageView;
 

@@ -2,7 +2,7 @@ package app.presenters;
 
 import app.api.ShopApi;
 import app.ui.base.BasePresenter;
-import app.databinding.DialogBaseBinding;
+import app.databinding.DownloadItemBaseBinding;
 import app.response.ApiResponse;
 import app.util.ErrorMessages;
 import app.view.MyProductsView;
@@ -36,7 +36,7 @@ public class SessionPresenter extends BasePresenter<MyProductsView, ShopApi> {
      * The dialog binding is passed straight through so the view can put the link into that same
      * dialog.
      */
-    private void onResult(DialogBaseBinding dialogBinding, ApiResponse response) {
+    private void onResult(DownloadItemBaseBinding dialogBinding, ApiResponse response) {
         if (response.getStatus() == 1)
             view.onDownloadRequested((String) response.getData(), dialogBinding);
         else view.showError(response.getMessage());
@@ -71,7 +71,7 @@ public class SessionPresenter extends BasePresenter<MyProductsView, ShopApi> {
      * The lambda captures dialogBinding, so the binding stays referenced until the request
      * completes or is disposed.
      */
-    public void loadSession(int id, DialogBaseBinding dialogBinding) {
+    public void loadSession(int id, DownloadItemBaseBinding dialogBinding) {
         disposables.add(model.getDownloadLink(id).subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onSubscribed)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -7,7 +7,7 @@ import app.adapter.ItemAdapter;
 import app.ui.base.BaseFragment;
 import app.callback.ApiCallback;
 import app.view.MyProductsView;
-import app.databinding.DialogBaseBinding;
+import app.databinding.DownloadItemBaseBinding;
 import app.databinding.RecyclerRefreshBinding;
 import app.model.Product;
 import app.presenters.SessionPresenter;
@@ -43,7 +43,7 @@ import java.util.List;
 
 public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> implements MyProductsView {
 
-    private ItemAdapter<DialogBaseBinding, Product> adapter;
+    private ItemAdapter<DownloadItemBaseBinding, Product> adapter;
     private SessionPresenter presenter;
 
     private BroadcastReceiver downloadReceiver;
@@ -78,7 +78,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     /**
      * One handler serves all four row buttons, told apart by view id.
      */
-    private void onProductAction(View clickedView, DialogBaseBinding itemBinding, int position, Product product) {
+    private void onProductAction(View clickedView, DownloadItemBaseBinding itemBinding, int position, Product product) {
         int id = clickedView.getId();
         if (id == R.id.btn_download) {
             if (hasStoragePermission()) {
@@ -192,7 +192,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
      * Any earlier copy at the target path is deleted first, but the download itself goes to the
      * public Downloads folder, not to that path.
      */
-    private void startDownload(String url, DialogBaseBinding bottomSheetLayoutBinding) {
+    private void startDownload(String url, DownloadItemBaseBinding bottomSheetLayoutBinding) {
         getDownloadDir();
         String fullPath = StoragePaths.rootPath + "NavazandehSho/" + "File/";
         String filename = app.util.FileDownloader.fileNameFromUrl(url);
@@ -230,7 +230,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
                 }
             }
 
-            private void handleStatus(DialogBaseBinding bottomSheetLayoutBinding, Context context, int status, String filePath) {
+            private void handleStatus(DownloadItemBaseBinding bottomSheetLayoutBinding, Context context, int status, String filePath) {
                 // Any final status restores the submit button and hides the progress footer.
                 setButtonEnabled(bottomSheetLayoutBinding.buttonSubmit, false);
                 bottomSheetLayoutBinding.layoutFooter.setVisibility(View.GONE);
@@ -274,7 +274,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     }
 
     @Override
-    public void onDownloadRequested(String downloadUrl, DialogBaseBinding itemBinding) {
+    public void onDownloadRequested(String downloadUrl, DownloadItemBaseBinding itemBinding) {
         startDownload(downloadUrl, itemBinding);
     }
 
@@ -299,7 +299,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
      * The first update switches the bar from indeterminate to a percentage, for example 42 shown
      * as "42%".
      */
-    private static void updateProgress(DialogBaseBinding bottomSheetLayoutBinding, int progress, long downloadedBytes, long totalBytes) {
+    private static void updateProgress(DownloadItemBaseBinding bottomSheetLayoutBinding, int progress, long downloadedBytes, long totalBytes) {
         bottomSheetLayoutBinding.progressBar.setIndeterminate(false);
         bottomSheetLayoutBinding.progressBar.setProgress(progress);
         bottomSheetLayoutBinding.textMessage.setText(String.valueOf(progress).concat("%"));
@@ -308,7 +308,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     /**
      * Cancelling restores the button and hides the footer before removing the queued download.
      */
-    private void cancelDownload(DialogBaseBinding bottomSheetLayoutBinding, FileDownloader downloader, long downloadId, View view) {
+    private void cancelDownload(DownloadItemBaseBinding bottomSheetLayoutBinding, FileDownloader downloader, long downloadId, View view) {
         setButtonEnabled(bottomSheetLayoutBinding.buttonSubmit, false);
         bottomSheetLayoutBinding.layoutFooter.setVisibility(View.GONE);
         downloader.cancel(downloadId);

@@ -2,7 +2,7 @@ package app.view;
 
 import java.util.List;
 
-import app.databinding.DialogBaseBinding;
+import app.databinding.DownloadItemBaseBinding;
 import app.ui.base.BaseView;
 import app.model.Product;
 
@@ -11,7 +11,7 @@ import app.model.Product;
  */
 public interface MyProductsView extends BaseView {
 
-    void onDownloadRequested(String downloadUrl, DialogBaseBinding itemBinding);
+    void onDownloadRequested(String downloadUrl, DownloadItemBaseBinding itemBinding);
 
     void showProducts(List<Product> products);
 }

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import app.model.Product;
 
 /**
- * Base class for dialog layouts. Views are exposed as public final fields, and mViewModel holds
- * the bound Product for subclasses.
+ * Base class for the downloadable product row. Views are exposed as public final fields, and
+ * mViewModel holds the bound Product for subclasses.
  */
-public abstract class DialogBaseBinding extends ViewDataBinding {
+public abstract class DownloadItemBaseBinding extends ViewDataBinding {
     public final AppCompatImageButton buttonClose;
 
     public final AppCompatButton buttonSubmit;
@@ -34,7 +34,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
      * The second image button is accepted but not stored, and the remaining buttons are assigned
      * in order as submit, cancel and retry.
      */
-    protected DialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected DownloadItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 AppCompatImageButton btnClose, AppCompatImageButton appCompatImageButton,
                                 AppCompatButton btnSubmit, AppCompatButton appCompatButton, AppCompatButton appCompatButton2,
                                 LinearLayout contentView, LinearLayout footer, ProgressBar progressBar,
