@@ -10,17 +10,17 @@ import app.model.Product;
  */
 public abstract class PublishedProductItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.TextView mTitleText;
+    public final android.widget.TextView mPriceText;
 
-    public final androidx.appcompat.widget.AppCompatTextView mLabelText;
+    public final androidx.appcompat.widget.AppCompatTextView mNameText;
 
-    public final android.widget.TextView mSubtitleText;
+    public final android.widget.TextView mFinalPriceText;
 
-    protected PublishedProductItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton mEdit, android.widget.LinearLayout layParent, android.widget.TextView mTitleText, androidx.appcompat.widget.AppCompatTextView mLabelText, android.widget.TextView mSubtitleText) {
+    protected PublishedProductItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton mEdit, android.widget.LinearLayout layParent, android.widget.TextView mPriceText, androidx.appcompat.widget.AppCompatTextView mNameText, android.widget.TextView mFinalPriceText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mTitleText = mTitleText;
-        this.mLabelText = mLabelText;
-        this.mSubtitleText = mSubtitleText;
+        this.mPriceText = mPriceText;
+        this.mNameText = mNameText;
+        this.mFinalPriceText = mFinalPriceText;
     }
 
     protected Product mModel;

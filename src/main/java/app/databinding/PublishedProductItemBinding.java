@@ -45,22 +45,22 @@ public class PublishedProductItemBinding extends PublishedProductItemBaseBinding
                 (android.widget.TextView) _bindings[2]);
         this.mCardView = (androidx.cardview.widget.CardView) _bindings[0];
         this.mCardView.setTag(null);
-        this.mContainerLayout = (android.widget.LinearLayout) _bindings[4];
-        this.mContainerLayout.setTag(null);
-        this.mCountText = (android.widget.TextView) _bindings[5];
-        this.mCountText.setTag(null);
-        this.mRatingLayout = (android.widget.LinearLayout) _bindings[6];
-        this.mRatingLayout.setTag(null);
-        this.mRateText = (android.widget.TextView) _bindings[7];
-        this.mRateText.setTag(null);
+        this.mStatusLayout = (android.widget.LinearLayout) _bindings[4];
+        this.mStatusLayout.setTag(null);
+        this.mStatusText = (android.widget.TextView) _bindings[5];
+        this.mStatusText.setTag(null);
+        this.mBrandLayout = (android.widget.LinearLayout) _bindings[6];
+        this.mBrandLayout.setTag(null);
+        this.mBrandText = (android.widget.TextView) _bindings[7];
+        this.mBrandText.setTag(null);
         this.mImageView = (com.facebook.drawee.view.SimpleDraweeView) _bindings[8];
         this.mImageView.setTag(null);
-        this.mTitleText.setTag(null);
-        this.mLabelText.setTag(null);
-        this.mSubtitleText.setTag(null);
+        this.mPriceText.setTag(null);
+        this.mNameText.setTag(null);
+        this.mFinalPriceText.setTag(null);
         setRootTag(_root);
         // Only source id 1 exists, so onClick ignores sourceId.
-        this.mEditClick = new ClickHandler(this, 1);
+        this.mImageClick = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -152,7 +152,7 @@ public class PublishedProductItemBinding extends PublishedProductItemBaseBinding
         boolean descriptionNullOrEmpty = false;
 
         // With a null model both prices are 0, so they compare equal: the strike-through is turned
-        // on and the subtitle is hidden.
+        // on and the final price is hidden.
         if ((dirtyFlags & 0x3L) != 0) {
             long finalPrice = 0L;
             long price = 0L;
@@ -222,34 +222,32 @@ public class PublishedProductItemBinding extends PublishedProductItemBaseBinding
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            AppUtils.setViewGone(this.mContainerLayout, descriptionNullOrEmpty);
-            ShopApi.setChallengeStatusText(this.mCountText, statusInt);
-            AppUtils.setViewGone(this.mRatingLayout, brandNullOrEmpty);
-            TextBindingAdapter.setText(this.mRateText, brandString);
+            AppUtils.setViewGone(this.mStatusLayout, descriptionNullOrEmpty);
+            ShopApi.setChallengeStatusText(this.mStatusText, statusInt);
+            AppUtils.setViewGone(this.mBrandLayout, brandNullOrEmpty);
+            TextBindingAdapter.setText(this.mBrandText, brandString);
             AppUtils.loadImageUrl(this.mImageView, imageUrlString);
-            // The strike-through is set when the prices differ, and the subtitle is shown only
+            // The strike-through is set when the prices differ, and the final price is shown only
             // when they differ. For example, price 1000 and final price 800 show both texts with
             // the 1000 struck through.
-            AppUtils.setStrikeThrough(this.mTitleText, finalPriceNotEqPrice);
-            // The price text goes into mTitleText and the product name into mLabelText; the field
-            // names do not say which text they hold.
-            TextBindingAdapter.setText(this.mTitleText, priceText);
-            TextBindingAdapter.setText(this.mLabelText, nameString);
-            AppUtils.setViewVisible(this.mSubtitleText, finalPriceNotEqPrice);
-            TextBindingAdapter.setText(this.mSubtitleText, finalPriceText);
+            AppUtils.setStrikeThrough(this.mPriceText, finalPriceNotEqPrice);
+            TextBindingAdapter.setText(this.mPriceText, priceText);
+            TextBindingAdapter.setText(this.mNameText, nameString);
+            AppUtils.setViewVisible(this.mFinalPriceText, finalPriceNotEqPrice);
+            TextBindingAdapter.setText(this.mFinalPriceText, finalPriceText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // mEditClick is attached to the image, not to the btn_edit view.
-            this.mImageView.setOnClickListener(mEditClick);
+            // mImageClick is attached to the image, not to the btn_edit view.
+            this.mImageView.setOnClickListener(mImageClick);
         }
     }
     // callback impls
-    private final android.view.View.OnClickListener mEditClick;
+    private final android.view.View.OnClickListener mImageClick;
     private final androidx.cardview.widget.CardView mCardView;
-    private final android.widget.LinearLayout mContainerLayout;
-    private final android.widget.TextView mCountText;
-    private final android.widget.LinearLayout mRatingLayout;
-    private final android.widget.TextView mRateText;
+    private final android.widget.LinearLayout mStatusLayout;
+    private final android.widget.TextView mStatusText;
+    private final android.widget.LinearLayout mBrandLayout;
+    private final android.widget.TextView mBrandText;
     private final com.facebook.drawee.view.SimpleDraweeView mImageView;
 }
