@@ -18,7 +18,7 @@ import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.binding.ProgressBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import app.binding.TextBindingAdapter;
 
 import app.model.Comment;
@@ -325,7 +325,7 @@ public class CommentItemBinding extends BaseProfileBinding {
             ImageLoader.loadImage(this.avatar, avatarUrl);
             TextBindingAdapter.setText(this.mTextTitle, time);
             AppUtils.setViewGone(this.ratingBar, ratingMissing);
-            ProgressBindingAdapter.setProgress(this.ratingBar, rating);
+            RatingBarBindingAdapter.setRating(this.ratingBar, rating);
             TextBindingAdapter.setText(this.statOne, userName);
         }
         if ((dirtyFlags & 0x109L) != 0) {

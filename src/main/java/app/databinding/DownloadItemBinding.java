@@ -5,7 +5,7 @@ import android.view.View;
 import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
-import app.binding.ProgressBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import app.binding.TextBindingAdapter;
 import app.api.ShopApi;
 import app.callback.ClickHandler;
@@ -269,7 +269,7 @@ public class DownloadItemBinding extends DownloadItemBaseBinding implements Clic
             AppUtils.setViewGone(this.mDescriptionLayout, descriptionNullOrEmpty);
             TextBindingAdapter.setText(this.mDescriptionText, descriptionString);
             AppUtils.setViewGone(this.mRatingLayout, ratingEq0);
-            ProgressBindingAdapter.setRating(this.mRatingBar, ratingInt);
+            RatingBarBindingAdapter.setRating(this.mRatingBar, ratingInt);
             AppUtils.loadImageUrl(this.mImageView, imageUrlString);
             TextBindingAdapter.setText(this.textTitle, nameString);
         }

@@ -323,8 +323,8 @@ public class ProductFormBinding extends SettingsBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
                 // enabledCheck shows model.active and activeCheck shows model.enabled.
-                app.binding.ViewBindingAdapter.setChecked(this.enabledCheck, modelActive);
-                app.binding.ViewBindingAdapter.setChecked(this.activeCheck, modelEnabled);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enabledCheck, modelActive);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.activeCheck, modelEnabled);
                 app.binding.TextBindingAdapter.setText(this.nameEdit, modelName);
                 app.binding.TextBindingAdapter.setText(this.priceEdit, modelPriceJavaLangString);
                 app.binding.TextBindingAdapter.setText(this.quantityEdit, modelQuantityJavaLangString);

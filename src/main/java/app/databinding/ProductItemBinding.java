@@ -139,7 +139,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 app.util.ImageLoader.loadImage(this.avatarView, viewModelInfoImageUrl);
-                app.binding.ProgressBindingAdapter.setRating(this.ratingBar, viewModelRating);
+                androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRating);
                 app.binding.TextBindingAdapter.setText(this.titleView, viewModelInfoTitle);
                 app.binding.TextBindingAdapter.setText(this.priceView, viewModelJavaLangString);
         }
