@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 /**
@@ -54,7 +55,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             , (android.widget.ImageView) bindings[8]
             , (HomeBaseBinding) bindings[5]
             , (android.widget.LinearLayout) bindings[9]
-            , (ToolbarBinding2) bindings[3]
+            , (MainToolbarBinding) bindings[3]
             , (AbstractSearchBarBinding) bindings[4]
             );
         this.searchAppBarLayout.setTag(null);
@@ -113,7 +114,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             case 0 :
                 return onChangeToolbarSearch((AbstractSearchBarBinding) object, fieldId);
             case 1 :
-                return onChangeToolbar((ToolbarBinding2) object, fieldId);
+                return onChangeToolbar((MainToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeDrawerMenu((HomeBaseBinding) object, fieldId);
         }
@@ -122,7 +123,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     private boolean onChangeToolbarSearch(AbstractSearchBarBinding ToolbarSearch, int fieldId) {
         // Only field 0, meaning everything changed, is handled for each child. Any other field id
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,8 +131,8 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding2 Toolbar, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeToolbar(MainToolbarBinding Toolbar, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -140,7 +141,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         return false;
     }
     private boolean onChangeDrawerMenu(HomeBaseBinding DrawerMenu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

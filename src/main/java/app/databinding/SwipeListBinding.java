@@ -10,10 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.dortetor.navazandehSho.BR;
+
 /**
  * Swipe-to-refresh list with an included progress layout and a recycler view.
  */
-public class RecyclerListBinding2 extends SwipeListBaseBinding {
+public class SwipeListBinding extends SwipeListBaseBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
 
@@ -37,7 +39,7 @@ public class RecyclerListBinding2 extends SwipeListBaseBinding {
     sViewsWithIds.put(com.dortetor.navazandehSho.R.id.recyclerView, 3);
   }
 
-  public RecyclerListBinding2(@NonNull DataBindingComponent bindingComponent,
+  public SwipeListBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -47,7 +49,7 @@ public class RecyclerListBinding2 extends SwipeListBaseBinding {
    * counts.
    */
   private boolean onChangeProgressBar(ProgressLayoutBinding ProgressBar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
             mDirtyFlags |= 0x1L;
       }
@@ -100,7 +102,7 @@ public class RecyclerListBinding2 extends SwipeListBaseBinding {
     executeBindingsOn(progressBar);
   }
 
-  private RecyclerListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+  private SwipeListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     // One local field: slot 0 observes the progress include.
     super(bindingComponent, root, 1
