@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.api.ShopApi;
 import app.callback.ClickHandler;
 import app.util.AppUtils;
@@ -198,12 +198,12 @@ public class AvatarBindingImpl extends AvatarBinding implements ClickHandler.Cli
             // Exactly one of quantityText and totalText is visible. Example: price 1000 and final
             // 800 differ, so the final price shows and the name is visible.
             AppUtils.setViewVisible(this.nameText, pricesDiffer);
-            TextBindingAdapter.setText(this.priceText, modelTitle);
-            TextBindingAdapter.setText(this.detailText, modelDescription);
+            TextViewBindingAdapter.setText(this.priceText, modelTitle);
+            TextViewBindingAdapter.setText(this.detailText, modelDescription);
             AppUtils.setViewGone(this.quantityText, pricesDiffer);
-            TextBindingAdapter.setText(this.quantityText, formattedPrice);
+            TextViewBindingAdapter.setText(this.quantityText, formattedPrice);
             AppUtils.setViewGone(this.totalText, pricesEqual);
-            TextBindingAdapter.setText(this.totalText, formattedFinalPrice);
+            TextViewBindingAdapter.setText(this.totalText, formattedFinalPrice);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The click listener is attached only on a full rebind, since it never changes.

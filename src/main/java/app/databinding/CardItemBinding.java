@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.api.ShopApi;
 import model.CartItem;
 import app.model.ChallengeData;
@@ -262,22 +262,22 @@ public class CardItemBinding extends AbstractCardItemBinding implements app.call
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
 
             // The discount text row is hidden when the discount text is null.
             AppUtils.setViewGone(this.dateLayout, itemProductDiscountTextJavaLangObjectNull);
 
-            TextBindingAdapter.setText(this.subtitleText, itemProductDiscountText);
+            TextViewBindingAdapter.setText(this.subtitleText, itemProductDiscountText);
 
             // The base price is struck through only when it differs from the discount price. A
             // discount of 0 also counts as different.
             AppUtils.setStrikeThrough(this.amountText, itemProductPriceNotEqualsDiscountPrice);
 
-            TextBindingAdapter.setText(this.amountText, formatPriceToman);
+            TextViewBindingAdapter.setText(this.amountText, formatPriceToman);
 
             AppUtils.setViewVisible(this.dateText, itemProductPriceNotEqualsDiscountPrice);
 
-            TextBindingAdapter.setText(this.dateText, formatDiscountPriceToman);
+            TextViewBindingAdapter.setText(this.dateText, formatDiscountPriceToman);
 
             AppUtils.loadImage(this.imageView, itemProductImageUrl);
 

@@ -19,7 +19,7 @@ import com.dortetor.navazandehSho.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import androidx.databinding.adapters.RatingBarBindingAdapter;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.Comment;
 
@@ -316,17 +316,17 @@ public class CommentItemBinding extends BaseProfileBinding {
         if ((dirtyFlags & 0x181L) != 0) {
             // nameText shows the like count and subtitleText the dislike count, both grouped by
             // thousands; for example, 1234 becomes grouped thousands text.
-            TextBindingAdapter.setText(this.nameText, likeCount);
+            TextViewBindingAdapter.setText(this.nameText, likeCount);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, dislikeCount);
+            TextViewBindingAdapter.setText(this.subtitleText, dislikeCount);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             ImageLoader.loadImage(this.avatar, avatarUrl);
-            TextBindingAdapter.setText(this.mTextTitle, time);
+            TextViewBindingAdapter.setText(this.mTextTitle, time);
             AppUtils.setViewGone(this.ratingBar, ratingMissing);
             RatingBarBindingAdapter.setRating(this.ratingBar, rating);
-            TextBindingAdapter.setText(this.statOne, userName);
+            TextViewBindingAdapter.setText(this.statOne, userName);
         }
         if ((dirtyFlags & 0x109L) != 0) {
             AppUtils.setViewVisible(this.leftColumn, viewVisible);
@@ -338,7 +338,7 @@ public class CommentItemBinding extends BaseProfileBinding {
             AppUtils.setViewGone(this.mLayoutComment, expanded);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            TextBindingAdapter.setText(this.statTwo, bodyText);
+            TextViewBindingAdapter.setText(this.statTwo, bodyText);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 import androidx.databinding.adapters.RatingBarBindingAdapter;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.api.ShopApi;
 import app.callback.ClickHandler;
 import app.model.Product;
@@ -267,11 +267,11 @@ public class DownloadItemBinding extends DownloadItemBaseBinding implements Clic
             // hides the retry button, so exactly one of the two stays visible.
             AppUtils.setViewGone(this.buttonRetry, ratingNotEq0);
             AppUtils.setViewGone(this.mDescriptionLayout, descriptionNullOrEmpty);
-            TextBindingAdapter.setText(this.mDescriptionText, descriptionString);
+            TextViewBindingAdapter.setText(this.mDescriptionText, descriptionString);
             AppUtils.setViewGone(this.mRatingLayout, ratingEq0);
             RatingBarBindingAdapter.setRating(this.mRatingBar, ratingInt);
             AppUtils.loadImageUrl(this.mImageView, imageUrlString);
-            TextBindingAdapter.setText(this.textTitle, nameString);
+            TextViewBindingAdapter.setText(this.textTitle, nameString);
         }
         // Listeners are attached only on a full rebind (0x2), because they hold no per-product
         // data.

@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.CheckoutFormModel;
 import com.dortetor.navazandehSho.BR;
 
@@ -191,17 +191,17 @@ public class EditFormBinding extends AbstractEditFormBinding {
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-        TextBindingAdapter.setText(this.firstNameInput, viewModelFirstName);
-        TextBindingAdapter.setText(this.lastNameInput, viewModelLastName);
-        TextBindingAdapter.setText(this.phoneInput, viewModelPhone);
+        TextViewBindingAdapter.setText(this.firstNameInput, viewModelFirstName);
+        TextViewBindingAdapter.setText(this.lastNameInput, viewModelLastName);
+        TextViewBindingAdapter.setText(this.phoneInput, viewModelPhone);
     }
     // Watchers are installed only on a full invalidate, so they are attached once rather than per
     // model change.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        TextBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameWatcher);
-        TextBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameWatcher);
-        TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
     }
     // Includes rebind after the parent so their own pending changes are flushed too.
     executeBindingsOn(toolbar);
@@ -219,7 +219,7 @@ public class EditFormBinding extends AbstractEditFormBinding {
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
 
-      firstNameInputGetTextStringValue = TextBindingAdapter.getTextString(firstNameInput);
+      firstNameInputGetTextStringValue = TextViewBindingAdapter.getTextString(firstNameInput);
       // viewModel
       CheckoutFormModel viewModel = mViewModel;
       viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -237,7 +237,7 @@ public class EditFormBinding extends AbstractEditFormBinding {
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
 
-      lastNameInputGetTextStringValue = TextBindingAdapter.getTextString(lastNameInput);
+      lastNameInputGetTextStringValue = TextViewBindingAdapter.getTextString(lastNameInput);
       // viewModel
       CheckoutFormModel viewModel = mViewModel;
       viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -255,7 +255,7 @@ public class EditFormBinding extends AbstractEditFormBinding {
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
 
-      phoneInputGetTextStringValue = TextBindingAdapter.getTextString(phoneInput);
+      phoneInputGetTextStringValue = TextViewBindingAdapter.getTextString(phoneInput);
       // viewModel
       CheckoutFormModel viewModel = mViewModel;
       viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import model.CartItem;
 
@@ -185,12 +185,12 @@ public class PaymentOptionsBinding extends BaseSelectionBinding {
             depositPrice = null;
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.mTextAmount, totalPrice);
+            TextViewBindingAdapter.setText(this.mTextAmount, totalPrice);
             // The field names do not match the data: mTextDay shows the count, mTextMonth the
             // discount and mTextYear the final price.
-            TextBindingAdapter.setText(this.mTextDay, quantity);
-            TextBindingAdapter.setText(this.mTextMonth, price);
-            TextBindingAdapter.setText(this.mTextYear, depositPrice);
+            TextViewBindingAdapter.setText(this.mTextDay, quantity);
+            TextViewBindingAdapter.setText(this.mTextMonth, price);
+            TextViewBindingAdapter.setText(this.mTextYear, depositPrice);
         }
         // Runs the included binding's own pending work after this layout's text is set.
         executeBindingsOn(this.progressBar);

@@ -47,7 +47,7 @@ public class ProductFormBinding extends SettingsBinding {
         public void onChange() {
             // Inverse of model.description
             //         is model.setDescription((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(nameEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
             // localize variables for thread safety
             // model
             app.model.Product model = ProductFormBinding.this.model;
@@ -68,7 +68,7 @@ public class ProductFormBinding extends SettingsBinding {
         public void onChange() {
             // Inverse of model.pinKey
             //         is model.setPinKey((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(noteEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteEdit);
             // localize variables for thread safety
             // model
             app.model.Product model = ProductFormBinding.this.model;
@@ -89,7 +89,7 @@ public class ProductFormBinding extends SettingsBinding {
         public void onChange() {
             // Inverse of model.code
             //         is model.setCode((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(codeEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
             // localize variables for thread safety
             // model != null
             boolean modelJavaLangObjectNull = false;
@@ -110,7 +110,7 @@ public class ProductFormBinding extends SettingsBinding {
         public void onChange() {
             // Inverse of model.title
             //         is model.setTitle((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = app.binding.TextBindingAdapter.getTextString(emailEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
             // localize variables for thread safety
             // model
             app.model.Product model = ProductFormBinding.this.model;
@@ -325,20 +325,20 @@ public class ProductFormBinding extends SettingsBinding {
                 // enabledCheck shows model.active and activeCheck shows model.enabled.
                 androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enabledCheck, modelActive);
                 androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.activeCheck, modelEnabled);
-                app.binding.TextBindingAdapter.setText(this.nameEdit, modelName);
-                app.binding.TextBindingAdapter.setText(this.priceEdit, modelPriceJavaLangString);
-                app.binding.TextBindingAdapter.setText(this.quantityEdit, modelQuantityJavaLangString);
-                app.binding.TextBindingAdapter.setText(this.noteEdit, modelDescription);
-                app.binding.TextBindingAdapter.setText(this.codeEdit, modelCode);
-                app.binding.TextBindingAdapter.setText(this.emailEdit, modelEmail);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, modelName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEdit, modelPriceJavaLangString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityEdit, modelQuantityJavaLangString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEdit, modelDescription);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, modelCode);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, modelEmail);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Watchers are attached only on the full-bind pass so repeated rebinds do not stack
             // listeners.
-            app.binding.TextBindingAdapter.setTextWatcher(this.nameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, titleCallback);
-            app.binding.TextBindingAdapter.setTextWatcher(this.noteEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, priceCallback);
-            app.binding.TextBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordCallback);
-            app.binding.TextBindingAdapter.setTextWatcher(this.emailEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pinCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, titleCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, priceCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pinCallback);
         }
         // Runs after this binding's own views so the toolbar child is flushed in the same pass.
         executeBindingsOn(includedBinding);

@@ -140,8 +140,8 @@ public class ProductItemBinding extends ProductItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 app.util.ImageLoader.loadImage(this.avatarView, viewModelInfoImageUrl);
                 androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, viewModelRating);
-                app.binding.TextBindingAdapter.setText(this.titleView, viewModelInfoTitle);
-                app.binding.TextBindingAdapter.setText(this.priceView, viewModelJavaLangString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelInfoTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, viewModelJavaLangString);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.CheckoutFormModel;
 import app.data.models.PageItem;
 import app.util.AppUtils;
@@ -267,8 +267,8 @@ public class ProfileFragmentBindingImpl extends HomeBaseBinding  {
         if ((dirtyFlags & 0x13L) != 0) {
             AppUtils.loadImageUrl(this.avatar, avatarUrl);
             // The email goes into titleText and the name into footerText.
-            TextBindingAdapter.setText(this.titleText, emailText);
-            TextBindingAdapter.setText(this.footerText, nameText);
+            TextViewBindingAdapter.setText(this.titleText, emailText);
+            TextViewBindingAdapter.setText(this.footerText, nameText);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // loggedInLayout is hidden while the user is logged in, and mLayoutBottom is hidden
@@ -277,7 +277,7 @@ public class ProfileFragmentBindingImpl extends HomeBaseBinding  {
             AppUtils.setViewGone(this.mLayoutBottom, notLoggedIn);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            TextBindingAdapter.setText(this.bodyText, balanceText);
+            TextViewBindingAdapter.setText(this.bodyText, balanceText);
         }
     }
     // dirty flag

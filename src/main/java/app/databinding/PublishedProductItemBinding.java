@@ -5,7 +5,7 @@ import android.view.View;
 import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.api.ShopApi;
 import app.callback.ClickHandler;
 import app.model.Product;
@@ -225,16 +225,16 @@ public class PublishedProductItemBinding extends PublishedProductItemBaseBinding
             AppUtils.setViewGone(this.mStatusLayout, descriptionNullOrEmpty);
             ShopApi.setChallengeStatusText(this.mStatusText, statusInt);
             AppUtils.setViewGone(this.mBrandLayout, brandNullOrEmpty);
-            TextBindingAdapter.setText(this.mBrandText, brandString);
+            TextViewBindingAdapter.setText(this.mBrandText, brandString);
             AppUtils.loadImageUrl(this.mImageView, imageUrlString);
             // The strike-through is set when the prices differ, and the final price is shown only
             // when they differ. For example, price 1000 and final price 800 show both texts with
             // the 1000 struck through.
             AppUtils.setStrikeThrough(this.mPriceText, finalPriceNotEqPrice);
-            TextBindingAdapter.setText(this.mPriceText, priceText);
-            TextBindingAdapter.setText(this.mNameText, nameString);
+            TextViewBindingAdapter.setText(this.mPriceText, priceText);
+            TextViewBindingAdapter.setText(this.mNameText, nameString);
             AppUtils.setViewVisible(this.mFinalPriceText, finalPriceNotEqPrice);
-            TextBindingAdapter.setText(this.mFinalPriceText, finalPriceText);
+            TextViewBindingAdapter.setText(this.mFinalPriceText, finalPriceText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.AppUtils;
 import app.util.TransactionType;
 
@@ -236,12 +236,12 @@ public class TransactionStatusBindingImpl extends TransactionStatusBinding  {
             AppUtils.setPersianFont(this.amountText, getRoot().getContext());
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             // The title is shown in amountText2 and the amount in descriptionText; the view names
             // do not follow the variables they show.
-            TextBindingAdapter.setText(this.amountText2, title);
+            TextViewBindingAdapter.setText(this.amountText2, title);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             // Both layouts are hidden together when status is 0.
@@ -249,7 +249,7 @@ public class TransactionStatusBindingImpl extends TransactionStatusBinding  {
             AppUtils.setViewGone(this.successLayout, statusIsZero);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, amount);
+            TextViewBindingAdapter.setText(this.descriptionText, amount);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // The logo card is hidden unless progress equals the Product ordinal.
