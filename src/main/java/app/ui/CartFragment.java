@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dortetor.navazandehSho.Global.Application;
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 import app.adapter.ItemAdapter;
@@ -137,7 +138,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
   }
 
   private void setupCart() {
-    cartAdapter = new ItemAdapter<>(R.layout.item_cart, 3, true);
+    cartAdapter = new ItemAdapter<>(R.layout.item_cart, BR.cartItem, true);
     cartAdapter.setEmptyLayout(R.layout.no_item_cart);
     AppUtils.setupRecyclerView(
         binding.recyclerView, new LinearLayoutManager(requireContext()), cartAdapter);

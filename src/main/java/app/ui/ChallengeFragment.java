@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import com.dortetor.navazandehSho.mvp.view.Activities.VideoPlayerActivity;
 import com.google.gson.GsonBuilder;
@@ -150,16 +151,14 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
     }
 
     private void setupChallengeList() {
-        // 4 is the data-binding variable id of the item layout
-        challengeAdapter = new ItemAdapter<>(R.layout.item_challenge, 4, true);
+        challengeAdapter = new ItemAdapter<>(R.layout.item_challenge, BR.challenge, true);
         challengeAdapter.setEmptyLayout(R.layout.no_item_challenge);
         AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(requireContext()), challengeAdapter);
         challengeAdapter.setOnViewClickListener(Arrays.asList(R.id.btn_buy, R.id.btn_send_file, R.id.lay_see_user_challenge), this::onChallengeItemClick);
     }
 
     private void setupUserChallengeList() {
-        // 28 is the data-binding variable id of the item layout
-        userChallengeAdapter = new ItemAdapter<>(R.layout.item_user_challenge, 28, true);
+        userChallengeAdapter = new ItemAdapter<>(R.layout.item_user_challenge, BR.vote, true);
         AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(requireContext()), userChallengeAdapter);
         userChallengeAdapter.setOnViewClickListener(Arrays.asList(R.id.parent_view, R.id.btn_see_file, R.id.lay_vote), this::onUserChallengeItemClick);
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import app.adapter.ItemAdapter;
 import app.ui.base.BaseFragment;
@@ -169,7 +170,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     private void setupList() {
         adapter = new ItemAdapter<>(
                 R.layout.item_my_products,
-                22,
+                BR.product,
                 true);
         adapter.setEmptyLayout(R.layout.no_item_my_product);
         AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(requireContext()), adapter);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import com.google.gson.GsonBuilder;
 
@@ -79,8 +80,7 @@ public class MyPublishedProductFragment extends BaseFragment<FabRecyclerBinding>
      * list instead of adding to it.
      */
     private void showCheckouts(List<CheckoutItem> items) {
-        // 5 is the data-binding variable id of the item layout
-        ItemAdapter<TwoButtonBinding, CheckoutItem> checkoutAdapter = new ItemAdapter<>(R.layout.item_check_out, 5);
+        ItemAdapter<TwoButtonBinding, CheckoutItem> checkoutAdapter = new ItemAdapter<>(R.layout.item_check_out, BR.checkoutItem);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(checkoutAdapter);
         checkoutAdapter.setItems(items);

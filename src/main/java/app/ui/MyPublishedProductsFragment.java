@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import com.dortetor.navazandehSho.mvp.view.Activities.CreateProductActivity;
 
@@ -75,8 +76,7 @@ public class MyPublishedProductsFragment extends BaseFragment<FabRecyclerBinding
      * A new adapter is created on every reload, which replaces the previous list.
      */
     private void renderProducts(List<Product> products) {
-        // 22 is the data-binding variable id of the item layout
-        ItemAdapter adapter = new ItemAdapter<>(R.layout.item_my_published_products, 22);
+        ItemAdapter adapter = new ItemAdapter<>(R.layout.item_my_published_products, BR.product);
         AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(requireContext()), adapter);
 
         adapter.setItems(products);

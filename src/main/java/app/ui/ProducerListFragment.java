@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import app.adapter.ItemAdapter;
 import app.api.ShopApi;
@@ -78,8 +79,7 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
     }
 
     private void setupAdapter() {
-        // The number is passed to the adapter as given, alongside the row layout.
-        adapter = new ItemAdapter<>(R.layout.item_producer, 21, true);
+        adapter = new ItemAdapter<>(R.layout.item_producer, BR.producer, true);
         adapter.setEmptyLayout(R.layout.no_item);
         binding.mRecyclerView.setAdapter(adapter);
         // Only taps on the row root open the detail screen.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import app.adapter.ItemAdapter;
 import app.ui.base.ActivityNavigator;
@@ -38,7 +39,7 @@ public class ProducerProductsFragment extends BaseFragment<ProgressListBinding> 
     private void setupComments(List<Product> products) {
         ItemAdapter<ItemInfoBinding, Product> adapter = new ItemAdapter<>(
                 R.layout.item_producer_products_comment,
-                22,
+                BR.product,
                 true);
         adapter.setEmptyLayout(R.layout.no_item);
         AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(requireContext()), adapter);

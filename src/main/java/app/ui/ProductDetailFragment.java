@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import com.dortetor.navazandehSho.mvp.view.Activities.ImageFullScreenActivity;
 import com.dortetor.navazandehSho.mvp.view.Activities.SplashActivity;
@@ -195,8 +196,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
         // adapter is set.
         if (products != null && products.size() > 0) {
             binding.textNoProduct.setVisibility(View.GONE);
-            // 22 is the data-binding variable id of the item layout
-            ItemAdapter adapter = new ItemAdapter<>(R.layout.item_new_products, 22);
+            ItemAdapter adapter = new ItemAdapter<>(R.layout.item_new_products, BR.product);
             // The adapter shows at most three related products.
             adapter.setMaxCount(3);
             adapter.setItems(products);

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 import app.adapter.ItemAdapter;
@@ -99,7 +100,7 @@ public class ProductListFragment extends BaseFragment<RecyclerBaseBinding> imple
   private void setupRecycler() {
     // Adapter setup has to finish before setupInfiniteScroll and loadProducts, which both use
     // these fields.
-    productAdapter = new ItemAdapter<>(R.layout.item_new_products, 22, true);
+    productAdapter = new ItemAdapter<>(R.layout.item_new_products, BR.product, true);
     productAdapter.setEmptyLayout(R.layout.no_item_product);
     layoutManager = new GridLayoutManager(requireContext(), 2);
     AppUtils.setupRecyclerView(binding.recyclerView, (GridLayoutManager) layoutManager, productAdapter);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 import app.adapter.ItemAdapter;
@@ -68,7 +69,7 @@ public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding>
 
   private void populateResults(List<Product> products) {
     if (searchAdapter == null) {
-      searchAdapter = new ItemAdapter<>(R.layout.item_new_products, 22);
+      searchAdapter = new ItemAdapter<>(R.layout.item_new_products, BR.product);
       AppUtils.setupRecyclerView(binding.recyclerView, new GridLayoutManager(requireContext(), 2),
           searchAdapter);
     }

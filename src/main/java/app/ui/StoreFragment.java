@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import com.google.gson.GsonBuilder;
 
@@ -123,15 +124,14 @@ public class StoreFragment extends BaseFragment<HomeContentBinding> implements A
      * (adapter 2 feeds the notes row, 3 sets, 4 rhythms).
      */
     private void setupProductRows() {
-        // 22 is the data-binding variable id of the item layout
-        productRowAdapter1 = new ItemAdapter<>(R.layout.item_new_products, 22, 3);
-        productRowAdapter2 = new ItemAdapter<>(R.layout.item_new_products, 22, 3);
-        productRowAdapter3 = new ItemAdapter<>(R.layout.item_new_products, 22, 3);
-        productRowAdapter4 = new ItemAdapter<>(R.layout.item_new_products, 22, 3);
-        productRowAdapter5 = new ItemAdapter<>(R.layout.item_new_products, 22, 3);
-        productRowAdapter6 = new ItemAdapter<>(R.layout.item_new_products, 22, 3);
-        productRowAdapter7 = new ItemAdapter<>(R.layout.item_new_products, 22, 3);
-        productRowAdapter8 = new ItemAdapter<>(R.layout.item_new_products, 22, 3);
+        productRowAdapter1 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        productRowAdapter2 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        productRowAdapter3 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        productRowAdapter4 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        productRowAdapter5 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        productRowAdapter6 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        productRowAdapter7 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        productRowAdapter8 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
         bindClickListener(productRowAdapter1);
         bindClickListener(productRowAdapter2);
         bindClickListener(productRowAdapter3);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.reflect.TypeToken;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 import app.adapter.ItemAdapter;
@@ -85,8 +86,7 @@ public class CheckOutDetailDialog extends Dialog implements ApiCallback {
 
         binding.mProgressInclude.container.setVisibility(View.GONE);
 
-        // The second argument 6 is passed unchanged to ItemAdapter; its meaning lives there.
-        ItemAdapter adapter = new ItemAdapter<>(R.layout.item_check_out_detail, 6);
+        ItemAdapter adapter = new ItemAdapter<>(R.layout.item_check_out_detail, BR.cardItem);
         binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.mRecyclerView.setAdapter(adapter);
         adapter.setItems(apiResponse.getData());
