@@ -50,23 +50,22 @@ import app.ui.base.ActivityNavigator;
  */
 public class StoreFragment extends BaseFragment<HomeContentBinding> implements ApiCallback {
     private BannerAdapter bannerAdapter;
-    private ItemAdapter<AvatarBinding, Product> productRowAdapter1;
-    private ItemAdapter<AvatarBinding, Product> productRowAdapter2;
-    private ItemAdapter<AvatarBinding, Product> productRowAdapter3;
-    private ItemAdapter<AvatarBinding, Product> productRowAdapter4;
-    private ItemAdapter<AvatarBinding, Product> productRowAdapter5;
-    private ItemAdapter<AvatarBinding, Product> productRowAdapter6;
-    private ItemAdapter<AvatarBinding, Product> productRowAdapter7;
-    private ItemAdapter<AvatarBinding, Product> productRowAdapter8;
+    private ItemAdapter<AvatarBinding, Product> discountAdapter;
+    private ItemAdapter<AvatarBinding, Product> notesAdapter;
+    private ItemAdapter<AvatarBinding, Product> setsAdapter;
+    private ItemAdapter<AvatarBinding, Product> rhythmsAdapter;
+    private ItemAdapter<AvatarBinding, Product> learningAdapter;
+    private ItemAdapter<AvatarBinding, Product> instrumentAdapter;
+    private ItemAdapter<AvatarBinding, Product> themeAdapter;
+    private ItemAdapter<AvatarBinding, Product> othersAdapter;
     private Runnable autoScrollRunnable = null;
     private Handler handler = new Handler();
     private List<BannerItem> banners = new ArrayList<>();
 
     /**
-     * Despite the click listener name, the handler only resizes the item view to half the screen
-     * width less 120 pixels.
+     * The handler resizes the item view to half the screen width less 120 pixels.
      */
-    private void bindClickListener(ItemAdapter<AvatarBinding, Product> adapter) {
+    private void setItemWidthOnBind(ItemAdapter<AvatarBinding, Product> adapter) {
         adapter.setOnBindListener((layout, item, product, position) -> {
             adjustItemWidth(layout, item, product, position);
         });
@@ -120,34 +119,33 @@ public class StoreFragment extends BaseFragment<HomeContentBinding> implements A
     }
 
     /**
-     * All eight rows share one item layout; the adapter numbers do not follow screen order
-     * (adapter 2 feeds the notes row, 3 sets, 4 rhythms).
+     * All eight rows share one item layout.
      */
     private void setupProductRows() {
-        productRowAdapter1 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
-        productRowAdapter2 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
-        productRowAdapter3 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
-        productRowAdapter4 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
-        productRowAdapter5 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
-        productRowAdapter6 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
-        productRowAdapter7 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
-        productRowAdapter8 = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
-        bindClickListener(productRowAdapter1);
-        bindClickListener(productRowAdapter2);
-        bindClickListener(productRowAdapter3);
-        bindClickListener(productRowAdapter4);
-        bindClickListener(productRowAdapter5);
-        bindClickListener(productRowAdapter6);
-        bindClickListener(productRowAdapter7);
-        bindClickListener(productRowAdapter8);
-        AppUtils.setupRecyclerView(binding.discountRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), productRowAdapter1);
-        AppUtils.setupRecyclerView(binding.setsRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), productRowAdapter3);
-        AppUtils.setupRecyclerView(binding.rhythmRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), productRowAdapter4);
-        AppUtils.setupRecyclerView(binding.noteRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), productRowAdapter2);
-        AppUtils.setupRecyclerView(binding.videosRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), productRowAdapter5);
-        AppUtils.setupRecyclerView(binding.instrumentRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), productRowAdapter6);
-        AppUtils.setupRecyclerView(binding.themeRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), productRowAdapter7);
-        AppUtils.setupRecyclerView(binding.othersRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), productRowAdapter8);
+        discountAdapter = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        notesAdapter = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        setsAdapter = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        rhythmsAdapter = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        learningAdapter = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        instrumentAdapter = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        themeAdapter = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        othersAdapter = new ItemAdapter<>(R.layout.item_new_products, BR.product, 3);
+        setItemWidthOnBind(discountAdapter);
+        setItemWidthOnBind(notesAdapter);
+        setItemWidthOnBind(setsAdapter);
+        setItemWidthOnBind(rhythmsAdapter);
+        setItemWidthOnBind(learningAdapter);
+        setItemWidthOnBind(instrumentAdapter);
+        setItemWidthOnBind(themeAdapter);
+        setItemWidthOnBind(othersAdapter);
+        AppUtils.setupRecyclerView(binding.discountRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), discountAdapter);
+        AppUtils.setupRecyclerView(binding.setsRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), setsAdapter);
+        AppUtils.setupRecyclerView(binding.rhythmRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), rhythmsAdapter);
+        AppUtils.setupRecyclerView(binding.noteRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), notesAdapter);
+        AppUtils.setupRecyclerView(binding.videosRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), learningAdapter);
+        AppUtils.setupRecyclerView(binding.instrumentRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), instrumentAdapter);
+        AppUtils.setupRecyclerView(binding.themeRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), themeAdapter);
+        AppUtils.setupRecyclerView(binding.othersRecycler, new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false), othersAdapter);
     }
 
     /**
@@ -262,14 +260,14 @@ public class StoreFragment extends BaseFragment<HomeContentBinding> implements A
         // fills them again.
         setupProductRows();
         AppUtils.setViewGone(binding.pager, response.getBanners().size() == 0);
-        bindProductRow(response.getDiscountProducts(), binding.discountLayout, productRowAdapter1);
-        bindProductRow(response.getNewSetsProducts(), binding.newSetsLayout, productRowAdapter3);
-        bindProductRow(response.getNewRhythmsProducts(), binding.newRhythmsLayout, productRowAdapter4);
-        bindProductRow(response.getNewNotesProducts(), binding.newNotesLayout, productRowAdapter2);
-        bindProductRow(response.getNewLearningProducts(), binding.newLearningLayout, productRowAdapter5);
-        bindProductRow(response.getNewInstrumentProducts(), binding.newInstrumentLayout, productRowAdapter6);
-        bindProductRow(response.getNewThemeProducts(), binding.newThemeLayout, productRowAdapter7);
-        bindProductRow(response.getNewOthersProducts(), binding.newOthersLayout, productRowAdapter8);
+        bindProductRow(response.getDiscountProducts(), binding.discountLayout, discountAdapter);
+        bindProductRow(response.getNewSetsProducts(), binding.newSetsLayout, setsAdapter);
+        bindProductRow(response.getNewRhythmsProducts(), binding.newRhythmsLayout, rhythmsAdapter);
+        bindProductRow(response.getNewNotesProducts(), binding.newNotesLayout, notesAdapter);
+        bindProductRow(response.getNewLearningProducts(), binding.newLearningLayout, learningAdapter);
+        bindProductRow(response.getNewInstrumentProducts(), binding.newInstrumentLayout, instrumentAdapter);
+        bindProductRow(response.getNewThemeProducts(), binding.newThemeLayout, themeAdapter);
+        bindProductRow(response.getNewOthersProducts(), binding.newOthersLayout, othersAdapter);
     }
 
     @Override
@@ -294,14 +292,14 @@ public class StoreFragment extends BaseFragment<HomeContentBinding> implements A
     @Override
     protected void setupListeners() {
         setupSwipeRefresh();
-        bindProductRow(null, binding.discountLayout, productRowAdapter1);
-        bindProductRow(null, binding.newSetsLayout, productRowAdapter3);
-        bindProductRow(null, binding.newRhythmsLayout, productRowAdapter4);
-        bindProductRow(null, binding.newNotesLayout, productRowAdapter2);
-        bindProductRow(null, binding.newLearningLayout, productRowAdapter5);
-        bindProductRow(null, binding.newInstrumentLayout, productRowAdapter6);
-        bindProductRow(null, binding.newThemeLayout, productRowAdapter7);
-        bindProductRow(null, binding.newOthersLayout, productRowAdapter8);
+        bindProductRow(null, binding.discountLayout, discountAdapter);
+        bindProductRow(null, binding.newSetsLayout, setsAdapter);
+        bindProductRow(null, binding.newRhythmsLayout, rhythmsAdapter);
+        bindProductRow(null, binding.newNotesLayout, notesAdapter);
+        bindProductRow(null, binding.newLearningLayout, learningAdapter);
+        bindProductRow(null, binding.newInstrumentLayout, instrumentAdapter);
+        bindProductRow(null, binding.newThemeLayout, themeAdapter);
+        bindProductRow(null, binding.newOthersLayout, othersAdapter);
     }
 
 
