@@ -35,7 +35,7 @@ import app.presenters.DetailPresenter;
 
 import app.sheet.CartConfirmSheet;
 
-import app.ui.dialogs.LoginRequiredDialog;
+import app.ui.dialogs.RulesDialog;
 
 /**
  * Shows the cart, lets items be deleted and starts checkout.
@@ -121,7 +121,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
     // is shown instead.
     if (!cartAdapter.getItems().isEmpty()) {
       if (!UserApi.isRulesAccepted(requireContext())) {
-        new LoginRequiredDialog(requireContext(), R.style.SheetDialog)
+        new RulesDialog(requireContext(), R.style.SheetDialog)
             .show();
         return;
       }

@@ -40,7 +40,7 @@ import app.format.ItemModel;
 import app.model.Product;
 import app.presenters.ItemPresenter;
 import app.view.ItemService;
-import app.ui.dialogs.LoginRequiredDialog;
+import app.ui.dialogs.RulesDialog;
 import app.util.AppUtils;
 import app.util.MimeUtils;
 
@@ -120,11 +120,11 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
     }
 
     /**
-     * Users who have not accepted the rules get the login dialog instead of a payment request.
+     * Users who have not accepted the rules get the rules dialog instead of a payment request.
      */
     private void onDownloadClick(View view) {
         if (!UserApi.isRulesAccepted(requireContext().getApplicationContext())) {
-            new LoginRequiredDialog(requireContext(), R.style.SheetDialog).show();
+            new RulesDialog(requireContext(), R.style.SheetDialog).show();
             return;
         }
 

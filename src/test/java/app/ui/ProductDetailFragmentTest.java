@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.dialogs.LoginRequiredDialog;
+import app.ui.dialogs.RulesDialog;
 import app.util.AppUtils;
 import stub.ShopState;
 
@@ -55,7 +55,7 @@ public class ProductDetailFragmentTest extends MainScreenTest {
 
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("rules", "").commit();
         click(Screens.withText(page, "خرید"));
-        assertTrue(Screens.dialog() instanceof LoginRequiredDialog);
+        assertTrue(Screens.dialog() instanceof RulesDialog);
         Screens.dialog().dismiss();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("rules", "true").commit();
         click(Screens.withText(page, "خرید"));

@@ -6,7 +6,7 @@ import app.ui.base.ActivityNavigator;
 import app.databinding.MainActivityBinding;
 import app.ui.dialogs.AboutDialog;
 import app.ui.dialogs.BuyAccountDialog;
-import app.ui.dialogs.LoginRequiredDialog;
+import app.ui.dialogs.RulesDialog;
 import app.ui.dialogs.PaymentResultDialog;
 import app.response.ApiResponse;
 import app.data.models.PageItem;
@@ -157,7 +157,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
 
     private void showSheetIfNotLoggedIn() {
         if (!UserApi.isRulesAccepted(getApplicationContext())) {
-            LoginRequiredDialog dialog = new LoginRequiredDialog(this, R.style.SheetDialog);
+            RulesDialog dialog = new RulesDialog(this, R.style.SheetDialog);
             dialog.show();
         }
     }
@@ -301,7 +301,7 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
 
     private void showSettingsSheet(View view) {
         drawerLayout.closeDrawer(binding.drawerMenu.getRoot());
-        LoginRequiredDialog dialog = new LoginRequiredDialog(this,R.style.SheetDialog);
+        RulesDialog dialog = new RulesDialog(this,R.style.SheetDialog);
         dialog.show();
     }
 

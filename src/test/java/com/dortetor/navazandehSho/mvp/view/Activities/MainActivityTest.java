@@ -50,7 +50,7 @@ import app.ui.ProductsTabFragment;
 import app.ui.Screens;
 import app.ui.StoreFragment;
 import app.ui.dialogs.AboutDialog;
-import app.ui.dialogs.LoginRequiredDialog;
+import app.ui.dialogs.RulesDialog;
 import app.util.PriceFormatter;
 import stub.ShopState;
 
@@ -117,12 +117,12 @@ public class MainActivityTest extends AppTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("rules", "").commit();
         start();
         Dialog rules = Screens.dialog();
-        assertTrue(rules instanceof LoginRequiredDialog);
+        assertTrue(rules instanceof RulesDialog);
         Screens.withText(rules.getWindow().getDecorView(), "قبول دارم").performClick();
         assertFalse(rules.isShowing());
         assertTrue(UserApi.isRulesAccepted(context));
         start();
-        assertFalse(Screens.dialog() instanceof LoginRequiredDialog);
+        assertFalse(Screens.dialog() instanceof RulesDialog);
     }
 
     @Test
@@ -154,7 +154,7 @@ public class MainActivityTest extends AppTest {
                 {R.id.lay_cart, CartFragment.class},
                 {R.id.card_wallet, WalletChargeSheet.class},
                 {R.id.lay_donate, DonateSheet.class},
-                {R.id.lay_rules, LoginRequiredDialog.class},
+                {R.id.lay_rules, RulesDialog.class},
                 {R.id.lay_about, AboutDialog.class},
                 {R.id.lay_edit_profile, EditUserInfoActivity.class},
         };

@@ -16,11 +16,11 @@ import app.databinding.SimpleCardBinding;
 /**
  * Shows the rules; accepting them is stored, so checkout is allowed afterwards.
  */
-public class LoginRequiredDialog extends Dialog {
+public class RulesDialog extends Dialog {
 
     private SimpleCardBinding binding;
 
-    public LoginRequiredDialog(@NonNull Context context, int themeResId) {
+    public RulesDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
