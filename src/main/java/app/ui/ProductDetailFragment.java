@@ -54,10 +54,9 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
     private int productId;
 
     /**
-     * Although this is named a load, it asks the presenter to add the current product to the cart;
-     * the retry button runs it.
+     * Asks the presenter to add the current product to the cart; the cart button runs it.
      */
-    private void loadProduct() {
+    private void addToCart() {
         presenter.addToCart(productId);
     }
 
@@ -122,7 +121,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
     /**
      * Users who have not accepted the rules get the rules dialog instead of a payment request.
      */
-    private void onDownloadClick(View view) {
+    private void onBuyClick(View view) {
         if (!UserApi.isRulesAccepted(requireContext().getApplicationContext())) {
             new RulesDialog(requireContext(), R.style.SheetDialog).show();
             return;
@@ -149,10 +148,10 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
     }
 
     // Taps before the product has loaded are ignored, as in onPreviewClick.
-    private void onRetryClick(View v) {
+    private void onAddToCartClick(View v) {
         if (binding.getProduct() == null)
             return;
-        loadProduct();
+        addToCart();
     }
 
     /**
@@ -172,16 +171,16 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
      * screen gives 1080 / 2 - 120 = 420. The value is used as raw pixels, not dp.
      */
     private void setItemWidth(View view, AvatarBinding itemBinding, Product item, int position) {
-        int dp = 120; // margin
+        int margin = 120;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width / 2 - dp, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width / 2 - margin, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
     }
 
     /**
-     * The id is stored under the ProductId key, which G0 reads back.
+     * The id is stored under the ProductId key, which onCreate reads back.
      */
     public static ProductDetailFragment newInstance(int id) {
         Bundle bundle = new Bundle();
@@ -204,8 +203,8 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
                     new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, true),
                     adapter);
 
-            adapter.setOnBindListener((ItemBindListener<AvatarBinding, Product>) (view, itemBinding1, item, position) ->
-                    setItemWidth(view, itemBinding1, item, position));
+            adapter.setOnBindListener((ItemBindListener<AvatarBinding, Product>) (view, itemBinding, item, position) ->
+                    setItemWidth(view, itemBinding, item, position));
         }
     }
 
@@ -243,8 +242,8 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
     protected void setupListeners() {
         binding.btnComments.setOnClickListener(this::onCommentClick);
         binding.btnDownloadDemo.setOnClickListener(this::onPreviewClick);
-        binding.btnSecondaryAction.setOnClickListener(this::onDownloadClick); //خرید
-        binding.fabAddToCart.setOnClickListener(this::onRetryClick);
+        binding.btnSecondaryAction.setOnClickListener(this::onBuyClick); //خرید
+        binding.fabAddToCart.setOnClickListener(this::onAddToCartClick);
     }
 
     @Override
