@@ -98,14 +98,13 @@ public class UploadFileFragment extends DialogFragment implements
         setCancelable(true);
         progressDialog = new ProgressDialog(requireContext());
 
-        // Button handlers are cross-wired by name: close runs onSubmitClick, submit asks
-        // permission and picks, file starts the upload.
-        binding.btnClose.setOnClickListener(this::onSubmitClick);
+        // Close dismisses, submit asks permission and picks, file starts the upload.
+        binding.btnClose.setOnClickListener(this::onCloseClick);
         binding.btnSubmit.setOnClickListener(this::onPermissionClick);
-        binding.btnFile.setOnClickListener(this::onSelectClick);
+        binding.btnFile.setOnClickListener(this::onUploadClick);
     }
 
-    private void onSubmitClick(View v) {
+    private void onCloseClick(View v) {
         dismiss();
     }
 
@@ -113,7 +112,7 @@ public class UploadFileFragment extends DialogFragment implements
         requestPermission();
     }
 
-    private void onSelectClick(View v) {
+    private void onUploadClick(View v) {
         startUpload();
     }
 
