@@ -104,8 +104,8 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
         highlightSortButton(button);
     }
 
-    private void onSortByScoreClick(View button) {
-        sortByScore();
+    private void onSortByProductCountClick(View button) {
+        sortByProductCount();
         highlightSortButton(button);
     }
 
@@ -118,8 +118,8 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
         adapter.setItems(producers);
     }
 
-    private void sortByScore() {
-        Collections.sort(producers, ProducerListFragment::compareByScore);
+    private void sortByProductCount() {
+        Collections.sort(producers, ProducerListFragment::compareByProductCount);
         adapter.setItems(producers);
     }
 
@@ -155,7 +155,7 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
     /**
      * Arguments are swapped so higher product counts come first.
      */
-    private static int compareByScore(ProducerItem a, ProducerItem b) {
+    private static int compareByProductCount(ProducerItem a, ProducerItem b) {
         return Float.compare(b.getCount(), a.getCount());
     }
 
@@ -222,7 +222,7 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
     protected void setupListeners() {
         binding.mSortAlphabetButton.setOnClickListener(this::onSortByNameClick);
         binding.mSortRateButton.setOnClickListener(this::onSortByRatingClick);
-        binding.mSortProductCountButton.setOnClickListener(this::onSortByScoreClick);
+        binding.mSortProductCountButton.setOnClickListener(this::onSortByProductCountClick);
     }
 
     @Override
