@@ -26,13 +26,13 @@ import app.view.CommentsView;
 import app.comments.CommentsAdapter;
 
 /**
- * Shows one producer's comments and splits them across two tabs, answered and unanswered, by
- * filtering one shared list held in memory.
+ * Shows the comments on one of the producer's products and splits them across two tabs, answered
+ * and unanswered, by filtering one shared list held in memory.
  */
 public class ProducerCommentsFragment extends BaseFragment<BaseListBinding> implements CommentsView {
 
   private ListPresenter presenter;
-  private int producerId;
+  private int productId;
   private CommentsAdapter commentsAdapter;
   private boolean showAnswered = true;
   private List<Comment> comments = new ArrayList<>();
@@ -56,7 +56,7 @@ public class ProducerCommentsFragment extends BaseFragment<BaseListBinding> impl
 
   private void loadComments() {
 
-    presenter.loadList(producerId);
+    presenter.loadList(productId);
   }
 
   private void setupTabs() {
@@ -85,11 +85,11 @@ public class ProducerCommentsFragment extends BaseFragment<BaseListBinding> impl
     binding.tabLayout.getTabAt(1).select();
   }
 
-  public static ProducerCommentsFragment newInstance(int producerId) {
+  public static ProducerCommentsFragment newInstance(int productId) {
 
     ProducerCommentsFragment fragment = new ProducerCommentsFragment();
     Bundle args = new Bundle();
-    args.putInt("Id", producerId);
+    args.putInt("Id", productId);
     fragment.setArguments(args);
     return fragment;
   }
@@ -98,7 +98,7 @@ public class ProducerCommentsFragment extends BaseFragment<BaseListBinding> impl
 
   private void displayComments(List<Comment> comments) {
     // A null or empty result leaves the list as it was, so the adapter is never created for a
-    // producer with no comments.
+    // product with no comments.
     if (comments == null || comments.isEmpty()) return;
     if (commentsAdapter == null) {
       commentsAdapter = new CommentsAdapter();
@@ -123,7 +123,7 @@ public class ProducerCommentsFragment extends BaseFragment<BaseListBinding> impl
     if (getArguments() != null) {
 
       // If the argument is missing, -1 is used and is passed unchanged to the presenter.
-      producerId = getArguments().getInt("Id", -1);
+      productId = getArguments().getInt("Id", -1);
     }
   }
 
