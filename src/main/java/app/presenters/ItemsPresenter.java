@@ -36,7 +36,7 @@ public class ItemsPresenter extends BasePresenter<ItemsService, ShopApi> {
      */
     private void onResult(ApiResponse response) {
         if (response.getStatus() == 1)
-            view.showComments((List) response.getData());
+            view.showProducts((List) response.getData());
         else view.showError(response.getMessage());
     }
 

@@ -36,7 +36,7 @@ public class ProducerProductsFragment extends BaseFragment<ProgressListBinding> 
      * Builds a new adapter for each result, so a refresh replaces the list instead of appending to
      * it.
      */
-    private void setupComments(List<Product> products) {
+    private void setupProducts(List<Product> products) {
         ItemAdapter<ItemInfoBinding, Product> adapter = new ItemAdapter<>(
                 R.layout.item_producer_products_comment,
                 BR.product,
@@ -49,11 +49,11 @@ public class ProducerProductsFragment extends BaseFragment<ProgressListBinding> 
                 Arrays.asList(
                         R.id.lay_parent,
                         R.id.btn_see),
-                this::openProduct
+                this::openComments
         );
     }
 
-    private void openProduct(View button, ItemInfoBinding itemInfoBinding, int position, Product product) {
+    private void openComments(View button, ItemInfoBinding itemInfoBinding, int position, Product product) {
         ((ActivityNavigator) requireActivity()).replaceFragmentWithArgs(R.id.container,
                 ProducerCommentsFragment.newInstance(product.getId()),
                 true
@@ -90,8 +90,8 @@ public class ProducerProductsFragment extends BaseFragment<ProgressListBinding> 
     }
 
     @Override
-    public void showComments(List<Product> items) {
-        setupComments(items);
+    public void showProducts(List<Product> items) {
+        setupProducts(items);
     }
 
     @Override

@@ -10,5 +10,5 @@ import app.model.Product;
  */
 public interface ItemsService extends BaseView {
 
-    void showComments(List<Product> items);
+    void showProducts(List<Product> items);
 }
