@@ -12,8 +12,8 @@ public final class PinCallback implements ApiCallback {
     }
 
     @Override
-    public final void onSuccess(String result, String status) {
-        PinSheet.showPinResult(this.sheet, this.pin, result, status);
+    public final void onSuccess(String responseBody, String tag) {
+        PinSheet.showPinResult(this.sheet, this.pin, responseBody, tag);
     }
 
     @Override

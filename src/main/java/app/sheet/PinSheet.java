@@ -40,10 +40,10 @@ public class PinSheet extends BaseSheet<DeviceIdBaseBinding> implements ApiCallb
         new PinWarnDialog(getContext(), R.style.SheetDialog).show();
     }
 
-    private void displayPinResult(String result, String status, String message) {
+    private void displayPinResult(String pin, String responseBody, String tag) {
         binding.mPinLayout.setVisibility(View.VISIBLE);
         binding.mCopyButton.setVisibility(View.INVISIBLE);
-        binding.mPinText.setText(result);
+        binding.mPinText.setText(pin);
     }
 
     private void savePin(String deviceId, DialogInterface dialog, int which) {
@@ -55,10 +55,10 @@ public class PinSheet extends BaseSheet<DeviceIdBaseBinding> implements ApiCallb
 
         if (!AppUtils.validateRequiredText(binding.mDeviceIdInput, "آیدی")) return;
 
-        String mSecondaryDeviceIdString = AppUtils.persianToEnglishDigits("" + binding.mDeviceIdInput.getText());
+        String deviceId = AppUtils.persianToEnglishDigits("" + binding.mDeviceIdInput.getText());
 
-        AppUtils.showInfoDialog(getContext(), getContext().getResources().getString(R.string.pin_warn, mSecondaryDeviceIdString), (dialog, which) -> {
-            savePin(mSecondaryDeviceIdString, dialog, which);
+        AppUtils.showInfoDialog(getContext(), getContext().getResources().getString(R.string.pin_warn, deviceId), (dialog, which) -> {
+            savePin(deviceId, dialog, which);
         });
     }
 
@@ -119,7 +119,7 @@ public class PinSheet extends BaseSheet<DeviceIdBaseBinding> implements ApiCallb
         AppUtils.showToast(getContext(), message);
     }
 
-    public static void showPinResult(PinSheet pinSheet, String str, String str2, String str3) {
-        pinSheet.displayPinResult(str, str2, str3);
+    public static void showPinResult(PinSheet pinSheet, String pin, String responseBody, String tag) {
+        pinSheet.displayPinResult(pin, responseBody, tag);
     }
 }
