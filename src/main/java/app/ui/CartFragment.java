@@ -68,7 +68,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
     presenter.loadDetail();
   }
 
-  private void removeCartItem(CartItem item, DialogInterface dialog, String title, String text) {
+  private void removeCartItem(CartItem item, DialogInterface dialog, String responseBody, String tag) {
     cartAdapter.remove(item);
     // The checkout button is hidden once the last item is removed; showCart shows it again when
     // items arrive.
@@ -80,11 +80,11 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
     dialog.dismiss();
   }
 
-  private void deleteItem(CartItem item, DialogInterface item2, int selected) {
+  private void deleteItem(CartItem item, DialogInterface dialog, int which) {
     // The local row is removed only in the callback, so the list still matches the server if the
     // call never confirms.
     ShopApi.removeFromCart(
-        requireContext(), item.getId(), new CartRemoveListener(this, item, item2));
+        requireContext(), item.getId(), new CartRemoveListener(this, item, dialog));
   }
 
   private void onCheckoutClick(View view) {
@@ -92,8 +92,8 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
   }
 
   public static void handleConfirm(
-      final CartFragment fragment, CartItem item, DialogInterface dialog, String title, String text) {
-    fragment.removeCartItem(item, dialog, title, text);
+      final CartFragment fragment, CartItem item, DialogInterface dialog, String responseBody, String tag) {
+    fragment.removeCartItem(item, dialog, responseBody, tag);
   }
 
   private void onOrderPlaced() {
@@ -105,7 +105,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
     if (view.getId() == R.id.btn_delete) {
       AppUtils.showDeleteDialog(
           requireContext(),
-          (item2, selected) -> deleteItem(item, item2, selected));
+          (dialog, which) -> deleteItem(item, dialog, which));
     }
   }
 

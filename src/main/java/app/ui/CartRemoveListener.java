@@ -22,8 +22,8 @@ public final class CartRemoveListener implements ApiCallback {
   }
 
   @Override
-  public final void onSuccess(String title, String text) {
+  public final void onSuccess(String responseBody, String tag) {
     // Delegates to the fragment so the adapter and dialog are updated there.
-    CartFragment.handleConfirm(fragment, item, dialog, title, text);
+    CartFragment.handleConfirm(fragment, item, dialog, responseBody, tag);
   }
 }

@@ -74,10 +74,10 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
             case R.id.btn_buy:
                 ShopApi.quickPay(requireContext().getApplicationContext(), 0, challengeCard.getChallenge().getId(), new ApiCallback() {
                     @Override
-                    public void onSuccess(String message, String message2) {
+                    public void onSuccess(String responseBody, String tag) {
                         // The response may carry a payment link; only a non-empty one is opened in
                         // an outside viewer.
-                        ApiResponse response = new GsonBuilder().create().fromJson(message, ApiResponse.class);
+                        ApiResponse response = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
                         if (!TextUtils.isEmpty(response.getLink())) {
                             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(response.getLink()));
                             startActivity(i);
@@ -132,7 +132,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
                 String deviceId = Settings.Secure.getString(requireContext().getContentResolver(), Settings.Secure.ANDROID_ID);
                 ChallengeApi.voteChallenge(requireContext().getApplicationContext(), pollItem.getId(), deviceId, new ApiCallback() {
                     @Override
-                    public void onSuccess(String message, String message2) {
+                    public void onSuccess(String responseBody, String tag) {
                         AppUtils.showSuccessToast(requireContext());
                         // The count is raised only locally after success; the list is not
                         // reloaded, so the shown number reflects this device's vote without a
@@ -167,7 +167,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
      * Serves both list kinds: any type other than Challenge writes into userChallengeAdapter.
      */
     @Override
-    public void onSuccess(String message, String message2) {
+    public void onSuccess(String responseBody, String tag) {
         // Null check covers the UserChallenge and MyChallenge modes, where the challenge adapter
         // was never created.
         if (challengeAdapter != null) {
@@ -175,7 +175,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
         }
         binding.progressBar.container.setVisibility(View.GONE);
         binding.swipeRefresh.setRefreshing(false);
-        ApiResponse response = new GsonBuilder().create().fromJson(message, ApiResponse.class);
+        ApiResponse response = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
         if (challengeType == ChallengeScope.Challenge.ordinal()) {
             challengeAdapter.setItems(response.getChallenges());
         } else {

@@ -65,7 +65,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     private void onDeleteConfirmed(Product product, DialogInterface dialog, int which) {
         ShopApi.deleteMyProduct(requireContext().getApplicationContext(), product.getId(), new ApiCallback() {
             @Override
-            public void onSuccess(String result, String id) {
+            public void onSuccess(String responseBody, String tag) {
                 adapter.removeItem(product);
             }
 

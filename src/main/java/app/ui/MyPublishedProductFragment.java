@@ -47,7 +47,7 @@ public class MyPublishedProductFragment extends BaseFragment<FabRecyclerBinding>
             case R.id.btn_checkout_request:
                 ShopApi.checkOutRequest(requireContext().getApplicationContext(), new ApiCallback() {
                     @Override
-                    public void onSuccess(String message, String message2) {
+                    public void onSuccess(String responseBody, String tag) {
                         // Status 14 is set locally after a successful request, so the row changes
                         // without reloading the list.
                         checkoutItem.setStatus(14);
@@ -88,10 +88,10 @@ public class MyPublishedProductFragment extends BaseFragment<FabRecyclerBinding>
     }
 
     @Override
-    public void onSuccess(String message, String message2) {
+    public void onSuccess(String responseBody, String tag) {
         binding.refreshLayout.setRefreshing(false);
         binding.progressInclude.container.setVisibility(View.GONE);
-        ApiResponse response = new GsonBuilder().create().fromJson(message, ApiResponse.class);
+        ApiResponse response = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
         showCheckouts(response.getCheckouts());
     }
 

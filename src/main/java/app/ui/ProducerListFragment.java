@@ -176,10 +176,10 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
     private void loadProducers() {
         ShopApi.getAllProducers(requireContext().getApplicationContext(), new ApiCallback() {
             @Override
-            public void onSuccess(String result, String id) {
+            public void onSuccess(String responseBody, String tag) {
                 // The whole list is replaced on each successful load and then shown sorted by
                 // name, matching the button highlighted in initViews.
-                ApiResponse apiResponse = new GsonBuilder().create().fromJson(result, ApiResponse.class);
+                ApiResponse apiResponse = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
                 producers.clear();
                 producers.addAll(apiResponse.getProducers());
                 sortByName();

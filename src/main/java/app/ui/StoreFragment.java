@@ -244,14 +244,14 @@ public class StoreFragment extends BaseFragment<HomeContentBinding> implements A
      * 5-second loop next to it.
      */
     @Override
-    public void onSuccess(String message, String message2) {
+    public void onSuccess(String responseBody, String tag) {
         if (!isAdded()) return; // the answer came after the store was left
         binding.swipeRefresh.setRefreshing(false);
         if (autoScrollRunnable != null)
             handler.removeCallbacks(autoScrollRunnable);
         binding.progressBar.container.setVisibility(View.GONE);
         banners.clear();
-        ApiResponse response = new GsonBuilder().create().fromJson(message, ApiResponse.class);
+        ApiResponse response = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
         // getBanners() is used without a null check here and below, so a response without banners
         // throws.
         banners.addAll(response.getBanners());
