@@ -201,7 +201,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
         deleteFile(fullFilePath);
         bottomSheetLayoutBinding.layoutFooter.setVisibility(View.VISIBLE);
         // Passing true here disables and dims the submit button while the download runs.
-        setButtonEnabled(bottomSheetLayoutBinding.buttonSubmit, true);
+        setButtonBusy(bottomSheetLayoutBinding.buttonSubmit, true);
         FileDownloader downloader = new FileDownloader(
                 requireContext().getApplicationContext(),
                 url,
@@ -233,7 +233,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
 
             private void handleStatus(DialogBaseBinding bottomSheetLayoutBinding, Context context, int status, String filePath) {
                 // Any final status restores the submit button and hides the progress footer.
-                setButtonEnabled(bottomSheetLayoutBinding.buttonSubmit, false);
+                setButtonBusy(bottomSheetLayoutBinding.buttonSubmit, false);
                 bottomSheetLayoutBinding.layoutFooter.setVisibility(View.GONE);
 
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
@@ -286,8 +286,8 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     }
 
     // Passing true disables the button and dims it while a download is running.
-    private void setButtonEnabled(Button button, boolean enabled) {
-        if (enabled) {
+    private void setButtonBusy(Button button, boolean busy) {
+        if (busy) {
             button.setEnabled(false);
             button.setAlpha(.5f);
         } else {
@@ -310,7 +310,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
      * Cancelling restores the button and hides the footer before removing the queued download.
      */
     private void cancelDownload(DialogBaseBinding bottomSheetLayoutBinding, FileDownloader downloader, long downloadId, View view) {
-        setButtonEnabled(bottomSheetLayoutBinding.buttonSubmit, false);
+        setButtonBusy(bottomSheetLayoutBinding.buttonSubmit, false);
         bottomSheetLayoutBinding.layoutFooter.setVisibility(View.GONE);
         downloader.cancel(downloadId);
     }
