@@ -69,7 +69,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
         }
     }
 
-    private void onChallengeItemClick(View view, AbstractActionButtonsBinding item, int position, ChallengeCard challengeCard) {
+    private void onChallengeItemClick(View view, AbstractActionButtonsBinding itemBinding, int position, ChallengeCard challengeCard) {
         switch (view.getId()) {
             case R.id.btn_buy:
                 ShopApi.quickPay(requireContext().getApplicationContext(), 0, challengeCard.getChallenge().getId(), new ApiCallback() {
@@ -120,7 +120,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
 
     }
 
-    private void onUserChallengeItemClick(View view, VoteBaseBinding item, int position, PollItem pollItem) {
+    private void onUserChallengeItemClick(View view, VoteBaseBinding itemBinding, int position, PollItem pollItem) {
         switch (view.getId()) {
             case R.id.parent_view:
             case R.id.btn_see_file:

@@ -139,7 +139,7 @@ public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding>
         RxTextView.textChangeEvents(input)
             .debounce(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(c -> runSearch(input,c)));
+            .subscribe(event -> runSearch(input,event)));
   }
 
   @Override

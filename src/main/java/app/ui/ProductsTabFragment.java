@@ -115,7 +115,7 @@ public class ProductsTabFragment extends BaseFragment<ProductListBinding> {
     });
     binding.sortScrollView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
       @Override
-      public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+      public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Runs only once: it removes itself and then scrolls the sort row to its right end after
         // the first layout.
         binding.sortScrollView.removeOnLayoutChangeListener(this);

@@ -107,7 +107,7 @@ public abstract class ActivityNavigator<T extends ViewDataBinding> extends AppCo
      * Accepts only Integer, Double, Long, Float and String values. A null class finishes this
      * activity with a fade.
      */
-    public void openActivityForResult(Class<?> cls, int REQ, Object... extras) {
+    public void openActivityForResult(Class<?> cls, int requestCode, Object... extras) {
         if (cls == null) {
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -131,7 +131,7 @@ public abstract class ActivityNavigator<T extends ViewDataBinding> extends AppCo
                 }
             }
         }
-        startActivityForResult(intent, REQ);
+        startActivityForResult(intent, requestCode);
     }
 
     public void replaceFragment(int container, Fragment fragment) {

@@ -28,9 +28,9 @@ public class PaymentResultDialog extends Dialog {
     /**
      * listener must not be null, because onCloseClick calls it directly.
      */
-    public PaymentResultDialog(@NonNull Context context, int themeResId, PaymentRecord t, ResultListener listener) {
+    public PaymentResultDialog(@NonNull Context context, int themeResId, PaymentRecord transaction, ResultListener listener) {
         super(context, themeResId);
-        this.transaction = t;
+        this.transaction = transaction;
         this.listener = listener;
     }
 
