@@ -103,7 +103,7 @@ public class ProductListFragment extends BaseFragment<RecyclerBaseBinding> imple
     productAdapter = new ItemAdapter<>(R.layout.item_new_products, BR.product, true);
     productAdapter.setEmptyLayout(R.layout.no_item_product);
     layoutManager = new GridLayoutManager(requireContext(), 2);
-    AppUtils.setupRecyclerView(binding.recyclerView, (GridLayoutManager) layoutManager, productAdapter);
+    AppUtils.setupRecyclerView(binding.recyclerView, layoutManager, productAdapter);
   }
 
   private void setupInfiniteScroll() {
