@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dortetor.navazandehSho.Global.Application;
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 import app.adapter.ItemAdapter;
@@ -34,7 +35,7 @@ import app.presenters.DetailPresenter;
 
 import app.sheet.CartConfirmSheet;
 
-import app.ui.dialogs.LoginRequiredDialog;
+import app.ui.dialogs.RulesDialog;
 
 /**
  * Shows the cart, lets items be deleted and starts checkout.
@@ -67,7 +68,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
     presenter.loadCart();
   }
 
-  private void removeCartItem(CartItem item, DialogInterface dialog, String title, String text) {
+  private void removeCartItem(CartItem item, DialogInterface dialog, String responseBody, String tag) {
     cartAdapter.remove(item);
     // The checkout button is hidden once the last item is removed; showCart shows it again when
     // items arrive.
@@ -79,11 +80,11 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
     dialog.dismiss();
   }
 
-  private void deleteItem(CartItem item, DialogInterface item2, int selected) {
+  private void deleteItem(CartItem item, DialogInterface dialog, int which) {
     // The local row is removed only in the callback, so the list still matches the server if the
     // call never confirms.
     ShopApi.removeFromCart(
-        requireContext(), item.getId(), new CartRemoveListener(this, item, item2));
+        requireContext(), item.getId(), new CartRemoveListener(this, item, dialog));
   }
 
   private void onCheckoutClick(View view) {
@@ -91,8 +92,8 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
   }
 
   public static void handleConfirm(
-      final CartFragment fragment, CartItem item, DialogInterface dialog, String title, String text) {
-    fragment.removeCartItem(item, dialog, title, text);
+      final CartFragment fragment, CartItem item, DialogInterface dialog, String responseBody, String tag) {
+    fragment.removeCartItem(item, dialog, responseBody, tag);
   }
 
   private void onOrderPlaced() {
@@ -104,7 +105,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
     if (view.getId() == R.id.btn_delete) {
       AppUtils.showDeleteDialog(
           requireContext(),
-          (item2, selected) -> deleteItem(item, item2, selected));
+          (dialog, which) -> deleteItem(item, dialog, which));
     }
   }
 
@@ -120,7 +121,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
     // is shown instead.
     if (!cartAdapter.getItems().isEmpty()) {
       if (!UserApi.isRulesAccepted(requireContext())) {
-        new LoginRequiredDialog(requireContext(), R.style.SheetDialog)
+        new RulesDialog(requireContext(), R.style.SheetDialog)
             .show();
         return;
       }
@@ -137,7 +138,7 @@ public class CartFragment extends BaseFragment<ProductsBinding> implements CartV
   }
 
   private void setupCart() {
-    cartAdapter = new ItemAdapter<>(R.layout.item_cart, 3, true);
+    cartAdapter = new ItemAdapter<>(R.layout.item_cart, BR.cartItem, true);
     cartAdapter.setEmptyLayout(R.layout.no_item_cart);
     AppUtils.setupRecyclerView(
         binding.recyclerView, new LinearLayoutManager(requireContext()), cartAdapter);

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import com.dortetor.navazandehSho.mvp.view.Activities.VideoPlayerActivity;
 import com.google.gson.GsonBuilder;
@@ -68,15 +69,15 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
         }
     }
 
-    private void onChallengeItemClick(View view, AbstractActionButtonsBinding item, int position, ChallengeCard challengeCard) {
+    private void onChallengeItemClick(View view, AbstractActionButtonsBinding itemBinding, int position, ChallengeCard challengeCard) {
         switch (view.getId()) {
             case R.id.btn_buy:
                 ShopApi.quickPay(requireContext().getApplicationContext(), 0, challengeCard.getChallenge().getId(), new ApiCallback() {
                     @Override
-                    public void onSuccess(String message, String message2) {
+                    public void onSuccess(String responseBody, String tag) {
                         // The response may carry a payment link; only a non-empty one is opened in
                         // an outside viewer.
-                        ApiResponse response = new GsonBuilder().create().fromJson(message, ApiResponse.class);
+                        ApiResponse response = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
                         if (!TextUtils.isEmpty(response.getLink())) {
                             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(response.getLink()));
                             startActivity(i);
@@ -119,7 +120,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
 
     }
 
-    private void onUserChallengeItemClick(View view, VoteBaseBinding item, int position, PollItem pollItem) {
+    private void onUserChallengeItemClick(View view, VoteBaseBinding itemBinding, int position, PollItem pollItem) {
         switch (view.getId()) {
             case R.id.parent_view:
             case R.id.btn_see_file:
@@ -131,7 +132,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
                 String deviceId = Settings.Secure.getString(requireContext().getContentResolver(), Settings.Secure.ANDROID_ID);
                 ChallengeApi.voteChallenge(requireContext().getApplicationContext(), pollItem.getId(), deviceId, new ApiCallback() {
                     @Override
-                    public void onSuccess(String message, String message2) {
+                    public void onSuccess(String responseBody, String tag) {
                         AppUtils.showSuccessToast(requireContext());
                         // The count is raised only locally after success; the list is not
                         // reloaded, so the shown number reflects this device's vote without a
@@ -150,16 +151,14 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
     }
 
     private void setupChallengeList() {
-        // 4 is the data-binding variable id of the item layout
-        challengeAdapter = new ItemAdapter<>(R.layout.item_challenge, 4, true);
+        challengeAdapter = new ItemAdapter<>(R.layout.item_challenge, BR.challenge, true);
         challengeAdapter.setEmptyLayout(R.layout.no_item_challenge);
         AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(requireContext()), challengeAdapter);
         challengeAdapter.setOnViewClickListener(Arrays.asList(R.id.btn_buy, R.id.btn_send_file, R.id.lay_see_user_challenge), this::onChallengeItemClick);
     }
 
     private void setupUserChallengeList() {
-        // 28 is the data-binding variable id of the item layout
-        userChallengeAdapter = new ItemAdapter<>(R.layout.item_user_challenge, 28, true);
+        userChallengeAdapter = new ItemAdapter<>(R.layout.item_user_challenge, BR.vote, true);
         AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(requireContext()), userChallengeAdapter);
         userChallengeAdapter.setOnViewClickListener(Arrays.asList(R.id.parent_view, R.id.btn_see_file, R.id.lay_vote), this::onUserChallengeItemClick);
     }
@@ -168,7 +167,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
      * Serves both list kinds: any type other than Challenge writes into userChallengeAdapter.
      */
     @Override
-    public void onSuccess(String message, String message2) {
+    public void onSuccess(String responseBody, String tag) {
         // Null check covers the UserChallenge and MyChallenge modes, where the challenge adapter
         // was never created.
         if (challengeAdapter != null) {
@@ -176,7 +175,7 @@ public class ChallengeFragment extends BaseFragment<SwipeListBaseBinding> implem
         }
         binding.progressBar.container.setVisibility(View.GONE);
         binding.swipeRefresh.setRefreshing(false);
-        ApiResponse response = new GsonBuilder().create().fromJson(message, ApiResponse.class);
+        ApiResponse response = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
         if (challengeType == ChallengeScope.Challenge.ordinal()) {
             challengeAdapter.setItems(response.getChallenges());
         } else {

@@ -2,6 +2,7 @@ package app.ui;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import app.adapter.ItemAdapter;
 import app.ui.base.BaseFragment;
@@ -64,7 +65,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     private void onDeleteConfirmed(Product product, DialogInterface dialog, int which) {
         ShopApi.deleteMyProduct(requireContext().getApplicationContext(), product.getId(), new ApiCallback() {
             @Override
-            public void onSuccess(String result, String id) {
+            public void onSuccess(String responseBody, String tag) {
                 adapter.removeItem(product);
             }
 
@@ -169,7 +170,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     private void setupList() {
         adapter = new ItemAdapter<>(
                 R.layout.item_my_products,
-                22,
+                BR.product,
                 true);
         adapter.setEmptyLayout(R.layout.no_item_my_product);
         AppUtils.setupRecyclerView(binding.recyclerView, new LinearLayoutManager(requireContext()), adapter);
@@ -200,7 +201,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
         deleteFile(fullFilePath);
         bottomSheetLayoutBinding.layoutFooter.setVisibility(View.VISIBLE);
         // Passing true here disables and dims the submit button while the download runs.
-        setButtonEnabled(bottomSheetLayoutBinding.buttonSubmit, true);
+        setButtonBusy(bottomSheetLayoutBinding.buttonSubmit, true);
         FileDownloader downloader = new FileDownloader(
                 requireContext().getApplicationContext(),
                 url,
@@ -232,7 +233,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
 
             private void handleStatus(DownloadItemBaseBinding bottomSheetLayoutBinding, Context context, int status, String filePath) {
                 // Any final status restores the submit button and hides the progress footer.
-                setButtonEnabled(bottomSheetLayoutBinding.buttonSubmit, false);
+                setButtonBusy(bottomSheetLayoutBinding.buttonSubmit, false);
                 bottomSheetLayoutBinding.layoutFooter.setVisibility(View.GONE);
 
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
@@ -285,8 +286,8 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
     }
 
     // Passing true disables the button and dims it while a download is running.
-    private void setButtonEnabled(Button button, boolean enabled) {
-        if (enabled) {
+    private void setButtonBusy(Button button, boolean busy) {
+        if (busy) {
             button.setEnabled(false);
             button.setAlpha(.5f);
         } else {
@@ -309,7 +310,7 @@ public class MyProductFragment extends BaseFragment<RecyclerRefreshBinding> impl
      * Cancelling restores the button and hides the footer before removing the queued download.
      */
     private void cancelDownload(DownloadItemBaseBinding bottomSheetLayoutBinding, FileDownloader downloader, long downloadId, View view) {
-        setButtonEnabled(bottomSheetLayoutBinding.buttonSubmit, false);
+        setButtonBusy(bottomSheetLayoutBinding.buttonSubmit, false);
         bottomSheetLayoutBinding.layoutFooter.setVisibility(View.GONE);
         downloader.cancel(downloadId);
     }

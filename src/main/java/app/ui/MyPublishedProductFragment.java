@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import com.google.gson.GsonBuilder;
 
@@ -46,7 +47,7 @@ public class MyPublishedProductFragment extends BaseFragment<FabRecyclerBinding>
             case R.id.btn_checkout_request:
                 ShopApi.checkOutRequest(requireContext().getApplicationContext(), new ApiCallback() {
                     @Override
-                    public void onSuccess(String message, String message2) {
+                    public void onSuccess(String responseBody, String tag) {
                         // Status 14 is set locally after a successful request, so the row changes
                         // without reloading the list.
                         checkoutItem.setStatus(14);
@@ -79,8 +80,7 @@ public class MyPublishedProductFragment extends BaseFragment<FabRecyclerBinding>
      * list instead of adding to it.
      */
     private void showCheckouts(List<CheckoutItem> items) {
-        // 5 is the data-binding variable id of the item layout
-        ItemAdapter<TwoButtonBinding, CheckoutItem> checkoutAdapter = new ItemAdapter<>(R.layout.item_check_out, 5);
+        ItemAdapter<TwoButtonBinding, CheckoutItem> checkoutAdapter = new ItemAdapter<>(R.layout.item_check_out, BR.checkoutItem);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(checkoutAdapter);
         checkoutAdapter.setItems(items);
@@ -88,10 +88,10 @@ public class MyPublishedProductFragment extends BaseFragment<FabRecyclerBinding>
     }
 
     @Override
-    public void onSuccess(String message, String message2) {
+    public void onSuccess(String responseBody, String tag) {
         binding.refreshLayout.setRefreshing(false);
         binding.progressInclude.container.setVisibility(View.GONE);
-        ApiResponse response = new GsonBuilder().create().fromJson(message, ApiResponse.class);
+        ApiResponse response = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
         showCheckouts(response.getCheckouts());
     }
 

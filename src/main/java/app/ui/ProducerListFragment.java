@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import app.adapter.ItemAdapter;
 import app.api.ShopApi;
@@ -78,8 +79,7 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
     }
 
     private void setupAdapter() {
-        // The number is passed to the adapter as given, alongside the row layout.
-        adapter = new ItemAdapter<>(R.layout.item_producer, 21, true);
+        adapter = new ItemAdapter<>(R.layout.item_producer, BR.producer, true);
         adapter.setEmptyLayout(R.layout.no_item);
         binding.mRecyclerView.setAdapter(adapter);
         // Only taps on the row root open the detail screen.
@@ -104,8 +104,8 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
         highlightSortButton(button);
     }
 
-    private void onSortByScoreClick(View button) {
-        sortByScore();
+    private void onSortByProductCountClick(View button) {
+        sortByProductCount();
         highlightSortButton(button);
     }
 
@@ -118,8 +118,8 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
         adapter.setItems(producers);
     }
 
-    private void sortByScore() {
-        Collections.sort(producers, ProducerListFragment::compareByScore);
+    private void sortByProductCount() {
+        Collections.sort(producers, ProducerListFragment::compareByProductCount);
         adapter.setItems(producers);
     }
 
@@ -155,7 +155,7 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
     /**
      * Arguments are swapped so higher product counts come first.
      */
-    private static int compareByScore(ProducerItem a, ProducerItem b) {
+    private static int compareByProductCount(ProducerItem a, ProducerItem b) {
         return Float.compare(b.getCount(), a.getCount());
     }
 
@@ -176,10 +176,10 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
     private void loadProducers() {
         ShopApi.getAllProducers(requireContext().getApplicationContext(), new ApiCallback() {
             @Override
-            public void onSuccess(String result, String id) {
+            public void onSuccess(String responseBody, String tag) {
                 // The whole list is replaced on each successful load and then shown sorted by
                 // name, matching the button highlighted in initViews.
-                ApiResponse apiResponse = new GsonBuilder().create().fromJson(result, ApiResponse.class);
+                ApiResponse apiResponse = new GsonBuilder().create().fromJson(responseBody, ApiResponse.class);
                 producers.clear();
                 producers.addAll(apiResponse.getProducers());
                 sortByName();
@@ -222,7 +222,7 @@ public class ProducerListFragment extends BaseFragment<SearchBaseBinding> {
     protected void setupListeners() {
         binding.mSortAlphabetButton.setOnClickListener(this::onSortByNameClick);
         binding.mSortRateButton.setOnClickListener(this::onSortByRatingClick);
-        binding.mSortProductCountButton.setOnClickListener(this::onSortByScoreClick);
+        binding.mSortProductCountButton.setOnClickListener(this::onSortByProductCountClick);
     }
 
     @Override

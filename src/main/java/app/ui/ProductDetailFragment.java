@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 import com.dortetor.navazandehSho.mvp.view.Activities.ImageFullScreenActivity;
 import com.dortetor.navazandehSho.mvp.view.Activities.SplashActivity;
@@ -39,7 +40,7 @@ import app.format.ItemModel;
 import app.model.Product;
 import app.presenters.ItemPresenter;
 import app.view.ItemService;
-import app.ui.dialogs.LoginRequiredDialog;
+import app.ui.dialogs.RulesDialog;
 import app.util.AppUtils;
 import app.util.MimeUtils;
 
@@ -53,10 +54,9 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
     private int productId;
 
     /**
-     * Although this is named a load, it asks the presenter to add the current product to the cart;
-     * the retry button runs it.
+     * Asks the presenter to add the current product to the cart; the cart button runs it.
      */
-    private void loadProduct() {
+    private void addToCart() {
         presenter.addToCart(productId);
     }
 
@@ -119,11 +119,11 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
     }
 
     /**
-     * Users who have not accepted the rules get the login dialog instead of a payment request.
+     * Users who have not accepted the rules get the rules dialog instead of a payment request.
      */
-    private void onDownloadClick(View view) {
+    private void onBuyClick(View view) {
         if (!UserApi.isRulesAccepted(requireContext().getApplicationContext())) {
-            new LoginRequiredDialog(requireContext(), R.style.SheetDialog).show();
+            new RulesDialog(requireContext(), R.style.SheetDialog).show();
             return;
         }
 
@@ -148,10 +148,10 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
     }
 
     // Taps before the product has loaded are ignored, as in onPreviewClick.
-    private void onRetryClick(View v) {
+    private void onAddToCartClick(View v) {
         if (binding.getProduct() == null)
             return;
-        loadProduct();
+        addToCart();
     }
 
     /**
@@ -171,16 +171,16 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
      * screen gives 1080 / 2 - 120 = 420. The value is used as raw pixels, not dp.
      */
     private void setItemWidth(View view, AvatarBinding itemBinding, Product item, int position) {
-        int dp = 120; // margin
+        int margin = 120;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width / 2 - dp, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width / 2 - margin, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(params);
     }
 
     /**
-     * The id is stored under the ProductId key, which G0 reads back.
+     * The id is stored under the ProductId key, which onCreate reads back.
      */
     public static ProductDetailFragment newInstance(int id) {
         Bundle bundle = new Bundle();
@@ -195,8 +195,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
         // adapter is set.
         if (products != null && products.size() > 0) {
             binding.textNoProduct.setVisibility(View.GONE);
-            // 22 is the data-binding variable id of the item layout
-            ItemAdapter adapter = new ItemAdapter<>(R.layout.item_new_products, 22);
+            ItemAdapter adapter = new ItemAdapter<>(R.layout.item_new_products, BR.product);
             // The adapter shows at most three related products.
             adapter.setMaxCount(3);
             adapter.setItems(products);
@@ -204,8 +203,8 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
                     new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, true),
                     adapter);
 
-            adapter.setOnBindListener((ItemBindListener<AvatarBinding, Product>) (view, itemBinding1, item, position) ->
-                    setItemWidth(view, itemBinding1, item, position));
+            adapter.setOnBindListener((ItemBindListener<AvatarBinding, Product>) (view, itemBinding, item, position) ->
+                    setItemWidth(view, itemBinding, item, position));
         }
     }
 
@@ -243,8 +242,8 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
     protected void setupListeners() {
         binding.btnComments.setOnClickListener(this::onCommentClick);
         binding.btnDownloadDemo.setOnClickListener(this::onPreviewClick);
-        binding.btnSecondaryAction.setOnClickListener(this::onDownloadClick); //خرید
-        binding.fabAddToCart.setOnClickListener(this::onRetryClick);
+        binding.btnSecondaryAction.setOnClickListener(this::onBuyClick); //خرید
+        binding.fabAddToCart.setOnClickListener(this::onAddToCartClick);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.dortetor.navazandehSho.BR;
 import com.dortetor.navazandehSho.R;
 
 import app.adapter.ItemAdapter;
@@ -68,7 +69,7 @@ public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding>
 
   private void populateResults(List<Product> products) {
     if (searchAdapter == null) {
-      searchAdapter = new ItemAdapter<>(R.layout.item_new_products, 22);
+      searchAdapter = new ItemAdapter<>(R.layout.item_new_products, BR.product);
       AppUtils.setupRecyclerView(binding.recyclerView, new GridLayoutManager(requireContext(), 2),
           searchAdapter);
     }
@@ -138,7 +139,7 @@ public class ProductSearchFragment extends BaseFragment<RecyclerListBaseBinding>
         RxTextView.textChangeEvents(input)
             .debounce(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(c -> runSearch(input,c)));
+            .subscribe(event -> runSearch(input,event)));
   }
 
   @Override
