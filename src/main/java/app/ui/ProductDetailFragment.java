@@ -69,7 +69,6 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailBinding> im
             ((ActivityNavigator) requireActivity()).openActivity(SplashActivity.class);
             return;
         }
-        requireActivity().getIntent().getAction();
         Uri data = requireActivity().getIntent().getData();
         // An id query parameter in the launching intent's data URI overrides the id from the
         // arguments, unless it is not an integer.

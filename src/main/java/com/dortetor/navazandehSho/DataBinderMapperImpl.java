@@ -1,6 +1,5 @@
 package com.dortetor.navazandehSho;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;

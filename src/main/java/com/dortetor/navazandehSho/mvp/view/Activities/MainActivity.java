@@ -172,7 +172,6 @@ public class MainActivity extends ActivityNavigator<MainActivityBinding> impleme
 
     // Shows the payment result when the activity is opened from the payment return link.
     private void handleDeepLink() {
-        intent.getAction();
         Uri uri = intent.getData();
         if (uri != null) {
             PaymentRecord paymentRecord = new PaymentRecord();
